@@ -1,0 +1,55 @@
+package de.zenveza.system.utils.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
+
+import de.zenveza.system.System;
+
+/**
+ * Closes the menu and sends the configured message when the close item is left-clicked in any of
+ * six settings menus, the overview included.
+ */
+public class CloseButtonHandler implements Listener {
+	
+	private System system = (System) System.getPlugin(System.class);
+	
+	@EventHandler 
+	public void handle(InventoryClickEvent event) {
+		
+		Player player = (Player) event.getWhoClicked();
+		
+		// Outside clicks have no clicked inventory, so they are skipped before it is used.
+		if(event.getSlotType() != InventoryType.SlotType.OUTSIDE) {
+			
+			if(event.getClickedInventory().getName() != null) {
+				
+				if(event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title"))
+						|| event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.server.title"))
+						|| event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.world.title"))
+						|| event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.player.title"))
+						|| event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.system.title"))
+						|| event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.admin.title"))) {
+			
+					// An item without meta has no display name to compare, so the click is
+					// ignored.
+					if(!(event.getCurrentItem().hasItemMeta()))
+						return;
+					
+					if(event.getCurrentItem().getItemMeta().getDisplayName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.close"))) {
+						
+						if(event.isLeftClick()) {
+							
+							// The inventory is closed first, so the message is sent after the menu
+							// is gone.
+							player.closeInventory();
+							player.sendMessage(system.getSettingsAPI().getInventoryFile("settings.close.message"));
+						}
+					}
+				}
+			}
+		}
+	}
+}
