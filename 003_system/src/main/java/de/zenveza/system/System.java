@@ -143,6 +143,9 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.fly.other.deactivate.message_1", "%prefix% &eDu hast den Spieler %target% erfolgreich aus dem Flugmodus entfernt!");
 		this.settings.getMessages().addDefault("messages.player.fly.other.deactivate.message_2", "%prefix% &eDir wurde von %player% der Flugmodus deaktiviert");
 		
+		this.settings.getMessages().addDefault("messages.player.speed.fly.message", "%prefix% &eDeine Fluggeschwingigkeit ist nun bei %fly_speed%");
+		this.settings.getMessages().addDefault("messages.player.speed.walk.message", "%prefix% &eDeine Laufgeschwindigkeit ist nun bei %walk_speed%");
+		
 		this.settings.getMessages().addDefault("messages.player.gamemode.permission", Var.PERMISSION_PLAYER_GAMEMODE);
 		this.settings.getMessages().addDefault("messages.player.gamemode.self.permission", Var.PERMISSION_PLAYER_GAMEMODE_SELF);
 		this.settings.getMessages().addDefault("messages.player.gamemode.other.permission", Var.PERMISSION_PLAYER_GAMEMODE_OTHER);

@@ -18,10 +18,10 @@ public class CMDSpeed implements CommandExecutor {
 		
 		if(args.length == 2 && args[0].equalsIgnoreCase("fly") && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_SPEED_FLY))) {
 			float fly_speed = Integer.parseInt(args[1]);
-			String message_fly = system.getSystem().getConfigHandler().messages.getConfig().getString("messages.player.speed.fly.message");
+			String message_fly = system.settings.getMessages().getString("messages.player.speed.fly.message");
 			message_fly = message_fly.replace("%player%", player.getPlayer().getName());
 			message_fly = message_fly.replace("%sender%", sender.getName());
-			message_fly = message_fly.replace("%prefix%", system.getSystem().getPrefix());
+			message_fly = message_fly.replace("%prefix%", system.getSystem().getPrefix_System());
 			message_fly = message_fly.replace("%fly_speed%", String.valueOf(fly_speed));
 			message_fly = ChatColor.translateAlternateColorCodes('&', message_fly);
 			player.sendMessage(message_fly);
@@ -49,10 +49,10 @@ public class CMDSpeed implements CommandExecutor {
 		}
 		if(args.length == 2 && args[0].equalsIgnoreCase("walk") && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_SPEED_WALK))) {
 			float walk_speed = Integer.valueOf(Integer.parseInt(args[1]));
-			String message_walk = system.getSystem().getConfigHandler().messages.getConfig().getString("messages.player.speed.walk.message");
+			String message_walk = system.settings.getMessages().getString("messages.player.speed.walk.message");
 			message_walk = message_walk.replace("%player%", player.getPlayer().getName());
 			message_walk = message_walk.replace("%sender%", sender.getName());
-			message_walk = message_walk.replace("%prefix%", system.getSystem().getPrefix());
+			message_walk = message_walk.replace("%prefix%", system.getSystem().getPrefix_System());
 			message_walk = message_walk.replace("%walk_speed%", String.valueOf(walk_speed));
 			message_walk = ChatColor.translateAlternateColorCodes('&', message_walk);
 			player.sendMessage(message_walk);

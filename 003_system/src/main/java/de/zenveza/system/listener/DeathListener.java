@@ -1,7 +1,6 @@
 package de.zenveza.system.listener;
 
-import de.zenveza.system.Main;
-import de.zenveza.system.utils.handler.ConfigHandler;
+import de.zenveza.system.System;
 
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
@@ -10,12 +9,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class DeathListener implements Listener
 {
-    private Main main;
-
-    public DeathListener(Main main)
-    {
-        this.main = main;
-    }
+    private System system = System.getPlugin(System.class);
 
     /**
      * Replaces every death message with system.death.message from the main config. The key must
@@ -26,9 +20,9 @@ public class DeathListener implements Listener
     public void onDeath(PlayerDeathEvent event)
     {
         String player = event.getEntity().getName();
-        String death_message = ConfigHandler.config.getString("system.death.message");
+        String death_message = system.settings.getSettings().getString("system.death.message");
         death_message = death_message.replace("%player%", player);
-        death_message = death_message.replace("%prefix%", main.getPrefix());
+        death_message = death_message.replace("%prefix%", system.getPrefix_System());
         death_message = ChatColor.translateAlternateColorCodes('&', death_message);
         event.setDeathMessage(death_message);
     }

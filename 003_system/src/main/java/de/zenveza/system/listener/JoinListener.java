@@ -1,8 +1,7 @@
 package de.zenveza.system.listener;
 
-import de.zenveza.system.Main;
+import de.zenveza.system.System;
 import de.zenveza.system.utils.Var;
-import de.zenveza.system.utils.handler.ConfigHandler;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -16,11 +15,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class JoinListener implements Listener {
 
-    private Main main;
-
-    public JoinListener(Main main) {
-        this.main = main;
-    }
+    private System system = System.getPlugin(System.class);
 
     /**
      * The template is read from the config on every join, so a changed value in the loaded config
@@ -32,97 +27,97 @@ public class JoinListener implements Listener {
         // Checks run in this order and the first match wins: rank_1 to rank_8, then extra_1 to
         // extra_5. A player holding both rank_3 and extra_2 gets the rank 3 message, so reordering
         // the branches changes which message such players see.
-        if (p.hasPermission(Var.rank_1)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.1.join");
+        if (p.hasPermission(Var.RANK_1)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.1.join");
             // If getString returns null for a missing key, this replace throws a
             // NullPointerException and the join message is left unset. %player% is filled before
             // %prefix%, so a display name containing the text %prefix% is also replaced by the
             // prefix.
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             // Colour codes are translated after both substitutions, so '&' codes inside the
             // display name or prefix are turned into colours too. For example, "&7%player% joined"
             // with name "Steve" becomes "&7Steve joined", then "§7Steve joined".
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_2)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.2.join");
+        } else if (p.hasPermission(Var.RANK_2)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.2.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_3)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.3.join");
+        } else if (p.hasPermission(Var.RANK_3)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.3.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_4)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.4.join");
+        } else if (p.hasPermission(Var.RANK_4)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.4.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_5)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.5.join");
+        } else if (p.hasPermission(Var.RANK_5)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.5.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_6)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.6.join");
+        } else if (p.hasPermission(Var.RANK_6)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.6.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_7)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.7.join");
+        } else if (p.hasPermission(Var.RANK_7)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.7.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.rank_8)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.8.join");
+        } else if (p.hasPermission(Var.RANK_8)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.8.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.extra_1)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.1.join");
+        } else if (p.hasPermission(Var.RANK_EXTRA_1)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.1.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.extra_2)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.2.join");
+        } else if (p.hasPermission(Var.RANK_EXTRA_2)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.2.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.extra_3)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.3.join");
+        } else if (p.hasPermission(Var.RANK_EXTRA_3)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.3.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.extra_4)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.4.join");
+        } else if (p.hasPermission(Var.RANK_EXTRA_4)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.4.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
-        } else if (p.hasPermission(Var.extra_5)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.5.join");
+        } else if (p.hasPermission(Var.RANK_EXTRA_5)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.5.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else {
             // A player who holds none of the thirteen permissions falls through to the rang.9
             // template, so that key must exist for ordinary players.
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.9.join");
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.9.join");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         }

@@ -1,8 +1,7 @@
 package de.zenveza.system.listener;
 
-import de.zenveza.system.Main;
+import de.zenveza.system.System;
 import de.zenveza.system.utils.Var;
-import de.zenveza.system.utils.handler.ConfigHandler;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -16,11 +15,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class QuitListener implements Listener {
 
-    private Main main;
-
-    public QuitListener(Main main) {
-        this.main = main;
-    }
+    private System system = System.getPlugin(System.class);
 
     /**
      * The template is read from the config on every quit, so a changed value in the loaded config
@@ -32,95 +27,95 @@ public class QuitListener implements Listener {
         // The first matching permission wins, checked from rank_1 to rank_8 and then extra_1 to
         // extra_5. Keep this order the same as in the join listener, or one player can get join
         // and quit messages from different ranks.
-        if (p.hasPermission(Var.rank_1)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.1.quit");
+        if (p.hasPermission(Var.RANK_1)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.1.quit");
             // A null from getString for a missing key makes this replace throw, and the quit
             // message is left unset. Because %player% is replaced first, a display name containing
             // %prefix% is also expanded to the prefix.
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             // Translating after the substitutions also colours any '&' codes that come from the
             // display name or prefix. For example, "&c%player% left" becomes "§cSteve left".
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_2)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.2.quit");
+        } else if (p.hasPermission(Var.RANK_2)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.2.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_3)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.3.quit");
+        } else if (p.hasPermission(Var.RANK_3)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.3.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_4)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.4.quit");
+        } else if (p.hasPermission(Var.RANK_4)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.4.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_5)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.5.quit");
+        } else if (p.hasPermission(Var.RANK_5)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.5.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_6)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.6.quit");
+        } else if (p.hasPermission(Var.RANK_6)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.6.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_7)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.7.quit");
+        } else if (p.hasPermission(Var.RANK_7)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.7.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.rank_8)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.8.quit");
+        } else if (p.hasPermission(Var.RANK_8)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.8.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.extra_1)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.1.quit");
+        } else if (p.hasPermission(Var.RANK_EXTRA_1)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.1.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.extra_2)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.2.quit");
+        } else if (p.hasPermission(Var.RANK_EXTRA_2)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.2.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.extra_3)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.3.quit");
+        } else if (p.hasPermission(Var.RANK_EXTRA_3)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.3.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.extra_4)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.4.quit");
+        } else if (p.hasPermission(Var.RANK_EXTRA_4)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.4.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
-        } else if (p.hasPermission(Var.extra_5)) {
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.extra.5.quit");
+        } else if (p.hasPermission(Var.RANK_EXTRA_5)) {
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.5.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else {
             // Players without any of the listed permissions get the rang.9 quit template, the same
             // fallback the join listener uses.
-            String msg = ConfigHandler.connection.getString("messages.connection.chatevent.rang.9.quit");
+            String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.9.quit");
             msg = msg.replace("%player%", p.getPlayer().getDisplayName());
-            msg = msg.replace("%prefix%", main.getPrefix());
+            msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         }

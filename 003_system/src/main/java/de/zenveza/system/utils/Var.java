@@ -73,6 +73,9 @@ public class Var {
     public static String PERMISSION_PLAYER_AFK = "system.afk";
     public static String PERMISSION_PLAYER_BACK = "system.back";
 
+    public static String PERMISSION_PLAYER_SPEED_FLY = "system.speed.fly";
+    public static String PERMISSION_PLAYER_SPEED_WALK = "system.speed.walk";
+
     public static String PERMISSION_PLAYER_REPAIR = "system.repair";
     public static String PERMISSION_PLAYER_REPAIR_ITEM = "system.repair.item";
     public static String PERMISSION_PLAYER_REPAIR_ALL = "system.repair.all";
