@@ -115,6 +115,8 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.kill.other.message_1", "%prefix% &eDu hast den Spieler &7%target% &egetoetet!");
 		this.settings.getMessages().addDefault("messages.player.kill.other.message_2", "%prefix% &cDu wurdest von &e%player% &cgetoetet!");
 		
+		this.settings.getMessages().addDefault("messages.player.vanish.permission", Var.PERMISSION_PLAYER_VANISH);
+		
 		this.settings.getMessages().addDefault("messages.player.back.permission", Var.PERMISSION_PLAYER_BACK);
 		this.settings.getMessages().addDefault("messages.player.back.usage", "%prefix% &cUsage: /back <save>");
 		this.settings.getMessages().addDefault("messages.player.back.message", "%prefix% &bDu wurdest erfolgreich zu deiner letzten gespeicherten Position teleportiert! &c(%position_X%, %position_Y%, %position_Z%)");
@@ -317,6 +319,8 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.social.discord.line.8", "");
 		
 		this.settings.getMessages().addDefault("messages.social.teamspeak.permission", Var.PERMISSION_SOCIAL_TEAMSPEAK);
+		this.settings.getMessages().addDefault("messages.social.teamspeak.info.permission", Var.PERMISSION_SOCIAL_TEAMSPEAK_INFO);
+		this.settings.getMessages().addDefault("messages.teamspeak.info.address", "Deine TeamSpeak-3 IP-Adresse");
 		this.settings.getMessages().addDefault("messages.social.teamspeak.line.1", "  ");
 		this.settings.getMessages().addDefault("messages.social.teamspeak.line.2", "&e- Unser &b&lTeamSpeak-Server &e&l-");
 		this.settings.getMessages().addDefault("messages.social.teamspeak.line.3", "  ");
@@ -333,62 +337,62 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().options().copyDefaults(true);
 		this.settings.saveMessages();
 		
-		Var.PERMISSION_PLAYER_AFK = "messages.player.afk.permission";
-		Var.PERMISSION_PLAYER_FLY = "messages.player.fly.permission";
-		Var.PERMISSION_PLAYER_FLY_SELF = "messages.player.fly.self.permission";
-		Var.PERMISSION_PLAYER_FLY_OTHER = "messages.player.fly.self.permission";
-		Var.PERMISSION_PLAYER_GAMEMODE = "messages.player.gamemode.permission";
-		Var.PERMISSION_PLAYER_GAMEMODE_SELF = "messages.player.gamemode.self.permission";
-		Var.PERMISSION_PLAYER_GAMEMODE_OTHER = "messages.player.gamemode.other.permission";
-		Var.PERMISSION_PLAYER_HEAL = "messages.player.heal.permission";
-		Var.PERMISSION_PLAYER_HEAL_SELF = "messages.player.heal.self.permission";
-		Var.PERMISSION_PLAYER_HEAL_OTHER = "messages.player.heal.other.permission";
-		Var.PERMISSION_PLAYER_KILL = "messages.player.kill.permission";
-		Var.PERMISSION_PLAYER_KILL_SELF = "messages.player.kill.self.permission";
-		Var.PERMISSION_PLAYER_KILL_OTHER = "messages.player.kill.other.permission";
-		Var.PERMISSION_PLAYER_VANISH = "messages.player.vanish.permission";
+		Var.PERMISSION_PLAYER_AFK = this.settings.getMessages().getString("messages.player.afk.permission");
+		Var.PERMISSION_PLAYER_FLY = this.settings.getMessages().getString("messages.player.fly.permission");
+		Var.PERMISSION_PLAYER_FLY_SELF = this.settings.getMessages().getString("messages.player.fly.self.permission");
+		Var.PERMISSION_PLAYER_FLY_OTHER = this.settings.getMessages().getString("messages.player.fly.other.permission");
+		Var.PERMISSION_PLAYER_GAMEMODE = this.settings.getMessages().getString("messages.player.gamemode.permission");
+		Var.PERMISSION_PLAYER_GAMEMODE_SELF = this.settings.getMessages().getString("messages.player.gamemode.self.permission");
+		Var.PERMISSION_PLAYER_GAMEMODE_OTHER = this.settings.getMessages().getString("messages.player.gamemode.other.permission");
+		Var.PERMISSION_PLAYER_HEAL = this.settings.getMessages().getString("messages.player.heal.permission");
+		Var.PERMISSION_PLAYER_HEAL_SELF = this.settings.getMessages().getString("messages.player.heal.self.permission");
+		Var.PERMISSION_PLAYER_HEAL_OTHER = this.settings.getMessages().getString("messages.player.heal.other.permission");
+		Var.PERMISSION_PLAYER_KILL = this.settings.getMessages().getString("messages.player.kill.permission");
+		Var.PERMISSION_PLAYER_KILL_SELF = this.settings.getMessages().getString("messages.player.kill.self.permission");
+		Var.PERMISSION_PLAYER_KILL_OTHER = this.settings.getMessages().getString("messages.player.kill.other.permission");
+		Var.PERMISSION_PLAYER_VANISH = this.settings.getMessages().getString("messages.player.vanish.permission");
 		Var.PERMISSION_PLAYER_TELEPORT = "";
 		Var.PERMISSION_PLAYER_TELEPORT_ALL = "";
 		Var.PERMISSION_PLAYER_KICK = "";
-		Var.PERMISSION_PLAYER_BACK = "messages.player.back.permission";
-		Var.PERMISSION_PLAYER_REPAIR = "messages.player.repair.permission";
-		Var.PERMISSION_PLAYER_REPAIR_ITEM = "messages.player.repair.item.permission";
-		Var.PERMISSION_PLAYER_REPAIR_ALL = "messages.player.repair.all.permission";
-		Var.PERMISSION_PLAYER_FEED = "messages.player.feed.permission";
-		Var.PERMISISON_PLAYER_FEED_SELF = "messages.player.feed.self.permission";
-		Var.PERMISSION_PLAYER_FEED_OTHER = "messages.player.feed.other.permission";
+		Var.PERMISSION_PLAYER_BACK = this.settings.getMessages().getString("messages.player.back.permission");
+		Var.PERMISSION_PLAYER_REPAIR = this.settings.getMessages().getString("messages.player.repair.permission");
+		Var.PERMISSION_PLAYER_REPAIR_ITEM = this.settings.getMessages().getString("messages.player.repair.item.permission");
+		Var.PERMISSION_PLAYER_REPAIR_ALL = this.settings.getMessages().getString("messages.player.repair.all.permission");
+		Var.PERMISSION_PLAYER_FEED = this.settings.getMessages().getString("messages.player.feed.permission");
+		Var.PERMISISON_PLAYER_FEED_SELF = this.settings.getMessages().getString("messages.player.feed.self.permission");
+		Var.PERMISSION_PLAYER_FEED_OTHER = this.settings.getMessages().getString("messages.player.feed.other.permission");
 		
-		Var.PERMISSION_UI_ENDERCHEST = "messages.ui.enderchest.permission";
-		Var.PERMISSION_UI_ENCHANT = "messages.ui.enchant.permission";
-		Var.PERMISSION_UI_INVSEE = "messages.ui.invsee.permission";
-		Var.PERMISSION_UI_INVSEE_INVENTORY = "messages.ui.invsee.inventory.permission";
-		Var.PERMISSION_UI_INVSEE_ENDERCHEST = "messages.ui.invsee.enderchest.permission";
-		Var.PERMISSION_UI_VOTE = "messages.ui.vote.permission";
-		Var.PERMISSION_UI_WORKBENCH = "messages.player.workbench.permission";
+		Var.PERMISSION_UI_ENDERCHEST = this.settings.getMessages().getString("messages.ui.enderchest.permission");
+		Var.PERMISSION_UI_ENCHANT = this.settings.getMessages().getString("messages.ui.enchant.permission");
+		Var.PERMISSION_UI_INVSEE = this.settings.getMessages().getString("messages.ui.invsee.permission");
+		Var.PERMISSION_UI_INVSEE_INVENTORY = this.settings.getMessages().getString("messages.ui.invsee.inventory.permission");
+		Var.PERMISSION_UI_INVSEE_ENDERCHEST = this.settings.getMessages().getString("messages.ui.invsee.enderchest.permission");
+		Var.PERMISSION_UI_VOTE = this.settings.getMessages().getString("messages.ui.vote.permission");
+		Var.PERMISSION_UI_WORKBENCH = this.settings.getMessages().getString("messages.ui.workbench.permission");
 		
-		Var.PERMISSION_CHAT_CLEAR = "messages.chat.clear.permission";
-		Var.PERMISSION_CHAT_CLEAR_ALL = "messages.chat.clear.all.permission";
-		Var.PERMISSION_CHAT_CLEAR_SELF = "messages.chat.clear.self.permission";
-		Var.PERMISSION_CHAT_MSG = "messages.chat.msg.permission";
+		Var.PERMISSION_CHAT_CLEAR = this.settings.getMessages().getString("messages.chat.clear.permission");
+		Var.PERMISSION_CHAT_CLEAR_ALL = this.settings.getMessages().getString("messages.chat.clear.all.permission");
+		Var.PERMISSION_CHAT_CLEAR_SELF = this.settings.getMessages().getString("messages.chat.clear.self.permission");
+		Var.PERMISSION_CHAT_MSG = this.settings.getMessages().getString("messages.chat.msg.permission");
 		
-		Var.PERMISSION_WORLD_BUILD = "messages.world.build.permission";
-		Var.PERMISSION_WORLD_WEATHER = "messages.world.weather.permission";
-		Var.PERMISSION_WORLD_WEATHER_SUN = "messages.world.weather.sun.permission";
-		Var.PERMISSION_WORLD_WEATHER_RAIN = "messages.world.weather.rain.permission";
-		Var.PERMISSION_WORLD_WEATHER_THUNDER = "messages.world.weather.thunder.permission";
-		Var.PERMISSION_WORLD_TIME = "messages.world.time.permission";
-		Var.PERMISSION_WORLD_TIME_DAY = "messages.world.time.day.permission";
-		Var.PERMISSION_WORLD_TIME_NIGHT = "messages.world.time.night.permission";
+		Var.PERMISSION_WORLD_BUILD = this.settings.getMessages().getString("messages.world.build.permission");
+		Var.PERMISSION_WORLD_WEATHER = this.settings.getMessages().getString("messages.world.weather.permission");
+		Var.PERMISSION_WORLD_WEATHER_SUN = this.settings.getMessages().getString("messages.world.weather.sun.permission");
+		Var.PERMISSION_WORLD_WEATHER_RAIN = this.settings.getMessages().getString("messages.world.weather.rain.permission");
+		Var.PERMISSION_WORLD_WEATHER_THUNDER = this.settings.getMessages().getString("messages.world.weather.thunder.permission");
+		Var.PERMISSION_WORLD_TIME = this.settings.getMessages().getString("messages.world.time.permission");
+		Var.PERMISSION_WORLD_TIME_DAY = this.settings.getMessages().getString("messages.world.time.day.permission");
+		Var.PERMISSION_WORLD_TIME_NIGHT = this.settings.getMessages().getString("messages.world.time.night.permission");
 		
-		Var.PERMISSION_SOCIAL = "messages.social.permission";
-		Var.PERMISSION_SOCIAL_DISCORD = "messages.social.discord.permission";
-		Var.PERMISSION_SOCIAL_TEAMSPEAK = "messages.social.teamspeak.permission";
-		Var.PERMISSION_SOCIAL_TEAMSPEAK_INFO = "messages.social.teamspeak.info.permission";
-		Var.PERMISSION_SOCIAL_YOUTUBE = "messages.social.youtube.permission";
+		Var.PERMISSION_SOCIAL = this.settings.getMessages().getString("messages.social.permission");
+		Var.PERMISSION_SOCIAL_DISCORD = this.settings.getMessages().getString("messages.social.discord.permission");
+		Var.PERMISSION_SOCIAL_TEAMSPEAK = this.settings.getMessages().getString("messages.social.teamspeak.permission");
+		Var.PERMISSION_SOCIAL_TEAMSPEAK_INFO = this.settings.getMessages().getString("messages.social.teamspeak.info.permission");
+		Var.PERMISSION_SOCIAL_YOUTUBE = this.settings.getMessages().getString("messages.social.youtube.permission");
 		
 		Var.PERMISSION_CONNECTION_FAKE = "";
-		Var.PERMISSION_CONNECTION_PING_SELF = "messages.connection.ping.self.permission";
-		Var.PERMISSION_CONNECTION_PING_OTHER = "messages.connection.ping.other.permission";
+		Var.PERMISSION_CONNECTION_PING_SELF = this.settings.getMessages().getString("messages.connection.ping.self.permission");
+		Var.PERMISSION_CONNECTION_PING_OTHER = this.settings.getMessages().getString("messages.connection.ping.other.permission");
 		
 		// The two prefixes and the error texts use '&' codes, which the getters below turn into
 		// '§'. The error texts contain %prefix%, which getError_Permission and getError_Console
@@ -403,6 +407,7 @@ public class System extends JavaPlugin {
 		// fields are assigned only after this block.
 		this.settings.getSettings().addDefault("system.admin.permission", Var.PERMISSION_SYSTEM_ADMIN);
 		this.settings.getSettings().addDefault("system.commands.permission", Var.PERMISSION_SYSTEM_SYSTEM);
+		this.settings.getSettings().addDefault("system.reload.permission", Var.PERMISSION_SYSTEM_RELOAD);
 		this.settings.getSettings().addDefault("system.update.check", true);
 		this.settings.getSettings().addDefault("system.plugins.inventory.name", "§eSystem §7| §cPlugins");
 		this.settings.getSettings().addDefault("system.death.message", "%prefix% &fDer Spieler &c%player% &fist gestorben!");
@@ -445,10 +450,10 @@ public class System extends JavaPlugin {
 		
 		// These assignments run after the settings defaults above have already read the earlier
 		// values of these fields.
-		Var.PERMISSION_SYSTEM_RELOAD = "system.reload.permission";
-		Var.PERMISSION_SYSTEM_ADMIN = "system.admin.permission";
-		Var.PERMISSION_SYSTEM_SYSTEM = "system.commands.permissions";
-		Var.PERMISSION_SYSTEM_TAB_COMPLETE = "system.tab_complete";
+		Var.PERMISSION_SYSTEM_RELOAD = this.settings.getSettings().getString("system.reload.permission");
+		Var.PERMISSION_SYSTEM_ADMIN = this.settings.getSettings().getString("system.admin.permission");
+		Var.PERMISSION_SYSTEM_SYSTEM = this.settings.getSettings().getString("system.commands.permission");
+		Var.PERMISSION_SYSTEM_TAB_COMPLETE = this.settings.getSettings().getString("system.tab_complete");
 		
 		// Same rule for the settings file: defaults added after this save are not written until
 		// the next time the method runs.
@@ -565,7 +570,7 @@ public class System extends JavaPlugin {
 		this.settings.getGUI().options().copyDefaults(true);
 		this.settings.saveGUI();
 		
-		Var.PERMISSION_SYSTEM_GUI_OPEN = "inventory.open.permission";
+		Var.PERMISSION_SYSTEM_GUI_OPEN = this.settings.getGUI().getString("inventory.open.permission");
 	}
 	
 	public String getPrefix_System() {

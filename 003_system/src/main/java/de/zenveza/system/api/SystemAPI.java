@@ -86,7 +86,7 @@ public class SystemAPI{
      */
     public String getPlayer_NotOnline()
     {
-        String notonline = system.getConfig().getString("error.offline").replaceAll("&", "§");
+        String notonline = system.settings.getSettings().getString("error.offline").replaceAll("&", "§");
         notonline = notonline.replace("%prefix%", system.getSystem().getPrefix_System());
         return notonline;
     }

@@ -34,7 +34,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 		if(args.length == 0)
 		{
 			// /afk
-			String afk_usage = system.getSystem().getConfig().getString("messages.player.afk.usage");
+			String afk_usage = system.settings.getMessages().getString("messages.player.afk.usage");
 			afk_usage		 = afk_usage.replace("%player%", player.getPlayer().getName());
 			afk_usage		 = afk_usage.replace("%sender%", sender.getName());
 			afk_usage		 = afk_usage.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -49,7 +49,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 			// /afk off für den Spieler
 			if(args.length == 1 && args[0].equalsIgnoreCase("off") && system.getAPI().getAFK.contains(player))
 			{
-				String de_afk_off = system.getSystem().getConfig().getString("messages.player.afk.off");
+				String de_afk_off = system.settings.getMessages().getString("messages.player.afk.off");
 				de_afk_off		  = de_afk_off.replace("%player%", player.getPlayer().getName());
 				de_afk_off		  = de_afk_off.replace("%sender%", sender.getName());
 				de_afk_off		  = de_afk_off.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -61,7 +61,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 			// /afk on für den User (falls man es beendet hatte)
 			if(args.length == 1 && args[0].equalsIgnoreCase("on") && !system.getAPI().getAFK.contains(player))
 			{
-				String de_afk_on = system.getConfig().getString("messages.player.afk.on");
+				String de_afk_on = system.settings.getMessages().getString("messages.player.afk.on");
 				de_afk_on        = de_afk_on.replace("%player%", player.getPlayer().getName());
 				de_afk_on		 = de_afk_on.replace("%sender%", sender.getName());
 				de_afk_on        = de_afk_on.replace("%prefix%", system.getSystem().getPrefix_System());

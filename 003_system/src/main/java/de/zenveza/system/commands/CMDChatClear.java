@@ -37,7 +37,7 @@ public class CMDChatClear implements CommandExecutor {
         // Zu viele Argumente
         if(args.length >= 2)
         {
-            String chatclear_usage  = system.getSystem().getConfig().getString("messages.chat.clear.usage");
+            String chatclear_usage  = system.settings.getMessages().getString("messages.chat.clear.usage");
             chatclear_usage         = chatclear_usage.replace("%player%", player.getPlayer().getName());
             chatclear_usage         = chatclear_usage.replace("%sender%", sender.getName());
             chatclear_usage         = chatclear_usage.replace("%prefix%", system.getSystem().getPrefix_System());

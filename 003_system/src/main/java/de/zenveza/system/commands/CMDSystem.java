@@ -19,7 +19,7 @@ public class CMDSystem implements CommandExecutor {
 	 * Looked up once, when the executor is constructed.
 	 */
 	private System plugin = (System) System.getPlugin(System.class);
-	private ConfigHandlerV2 configHandler;
+	private ConfigHandlerV2 configHandler = plugin.settings;
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
@@ -97,7 +97,6 @@ public class CMDSystem implements CommandExecutor {
 			player.sendMessage("§6" + "Author: §e" + "ExampleDev - https://videos.example/ExampleDev");
 			player.sendMessage(" ");
 			player.sendMessage(" ");
-			player.sendMessage(plugin.getSystem().getConfig().getString("messages.afk.off"));
 
 		}
 

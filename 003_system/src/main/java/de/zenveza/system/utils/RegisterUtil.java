@@ -133,7 +133,7 @@ public class RegisterUtil {
 			system.getCommand("invsee").setExecutor(new CMDInvsee());
 		}
 
-		if (system.settings.getSettings().getBoolean("command.enable.ui.workbench", true)) {
+		if (system.settings.getSettings().getBoolean("command.enable.player.workbench", true)) {
 			system.getCommand("workbench").setExecutor(new CMDWorkbench());
 			system.getCommand("wb").setExecutor(new CMDWorkbench());
 		}
@@ -142,7 +142,7 @@ public class RegisterUtil {
 			system.getCommand("settings").setExecutor(new CMDSettings());
 		}
 		
-		if (system.settings.getSettings().getBoolean("command.enable.chat.chatclear", true)) {
+		if (system.settings.getSettings().getBoolean("command.enable.chat.clear", true)) {
 			system.getCommand("chatclear").setExecutor(new CMDChatClear());
 			system.getCommand("cc").setExecutor(new CMDChatClear());
 		}

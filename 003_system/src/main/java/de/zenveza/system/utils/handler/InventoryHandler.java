@@ -29,16 +29,16 @@ public class InventoryHandler {
 		// sixth item would need a larger inventory type.
 		Var.INVENTORY_SYSTEM = Bukkit.createInventory(null, InventoryType.HOPPER, "§cAdministrationspanel");
 		
-		String admin_menu_player_settings = system.settings.getGUI().getString("inventory.mainmenu.player.settings");
+		String admin_menu_player_settings = system.settings.getGUI().getString("administration.menu.overview.item.3.name");
 		// Turns '&' colour codes from the GUI config into Minecraft '§' codes. getString returns
 		// null for a missing key, so a key absent from the config throws here before the menu
 		// opens.
 		admin_menu_player_settings = admin_menu_player_settings.replace("&", "§");
 		
-		String admin_menu_world_settings = system.settings.getGUI().getString("inventory.mainmenu.world.settings");
+		String admin_menu_world_settings = system.settings.getGUI().getString("administration.menu.overview.item.2.name");
 		admin_menu_world_settings = admin_menu_world_settings.replace("&", "§");
 
-		String admin_menu_general_settings = system.settings.getGUI().getString("inventory.mainmenu.general.settings");
+		String admin_menu_general_settings = system.settings.getGUI().getString("administration.menu.overview.item.1.name");
 		admin_menu_general_settings = admin_menu_general_settings.replace("&", "§");
 		
 		Var.INVENTORY_SYSTEM.setItem(0, new ItemBuilder(Material.SKULL_ITEM).setDisplayName(admin_menu_player_settings).build());
@@ -47,7 +47,7 @@ public class InventoryHandler {
 		Var.INVENTORY_SYSTEM.setItem(1, new ItemBuilder(Material.STAINED_GLASS_PANE, (short) 7).build());
 		Var.INVENTORY_SYSTEM.setItem(2, new ItemBuilder(Material.GRASS).setDisplayName(admin_menu_world_settings).build());
 		Var.INVENTORY_SYSTEM.setItem(3, new ItemBuilder(Material.STAINED_GLASS_PANE, (short) 7).build());
-		Var.INVENTORY_SYSTEM.setItem(4, new ItemBuilder(Material.REDSTONE).setDisplayName(admin_menu_world_settings).build());
+		Var.INVENTORY_SYSTEM.setItem(4, new ItemBuilder(Material.REDSTONE).setDisplayName(admin_menu_general_settings).build());
 		
 		player.openInventory(Var.INVENTORY_SYSTEM);
 		
