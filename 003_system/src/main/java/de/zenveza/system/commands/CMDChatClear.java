@@ -110,7 +110,7 @@ public class CMDChatClear implements CommandExecutor {
                     String chatclear_message_other = system.settings.getMessages().getString("messages.chat.clear.other.message");
                     chatclear_message_other = chatclear_message_other.replace("%player%", player.getPlayer().getName());
                     chatclear_message_other = chatclear_message_other.replace("%sender%", sender.getName());
-                    chatclear_message_other = chatclear_message_other.replace("%sender%", target.getName());
+                    chatclear_message_other = chatclear_message_other.replace("%target%", target.getName());
                     chatclear_message_other = chatclear_message_other.replace("%prefix%", system.getSystem().getPrefix_System());
                     chatclear_message_other = ChatColor.translateAlternateColorCodes('&', chatclear_message_other);
                     player.sendMessage(chatclear_message_other);

@@ -26,7 +26,7 @@ public class CMDFeed implements CommandExecutor {
             return true;
         } else {
             Player p = (Player) sender;
-            if (!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || !sender.hasPermission(Var.PERMISSION_PLAYER_FEED)) {
+            if (!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_PLAYER_FEED)) {
                 p.sendMessage(system.getError_Permission());
                 return true;
             } else {

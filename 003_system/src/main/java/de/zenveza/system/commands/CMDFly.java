@@ -92,6 +92,7 @@ public class CMDFly implements CommandExecutor {
                         String pmsg = system.settings.getMessages().getString("messages.player.fly.other.deactivate.message_1");
                         pmsg = pmsg.replace("%player%", p.getPlayer().getName());
                         pmsg = pmsg.replace("%sender%", sender.getName());
+                        pmsg = pmsg.replace("%target%", target.getName());
                         pmsg = pmsg.replace("%prefix%", system.getSystem().getPrefix_System());
                         pmsg = ChatColor.translateAlternateColorCodes('&', pmsg);
                         p.sendMessage(pmsg);
@@ -99,6 +100,7 @@ public class CMDFly implements CommandExecutor {
                         String tmsg = system.settings.getMessages().getString("messages.player.fly.other.deactivate.message_2");
                         tmsg = tmsg.replace("%player%", p.getPlayer().getName());
                         tmsg = tmsg.replace("%sender%", sender.getName());
+                        tmsg = tmsg.replace("%target%", target.getName());
                         tmsg = tmsg.replace("%prefix%", system.getSystem().getPrefix_System());
                         tmsg = ChatColor.translateAlternateColorCodes('&', tmsg);
                         target.sendMessage(tmsg);
@@ -109,6 +111,7 @@ public class CMDFly implements CommandExecutor {
                         String pmsg = system.settings.getMessages().getString("messages.player.fly.other.activate.message_1");
                         pmsg = pmsg.replace("%player%", p.getPlayer().getName());
                         pmsg = pmsg.replace("%sender%", sender.getName());
+                        pmsg = pmsg.replace("%target%", target.getName());
                         pmsg = pmsg.replace("%prefix%", system.getSystem().getPrefix_System());
                         pmsg = ChatColor.translateAlternateColorCodes('&', pmsg);
                         p.sendMessage(pmsg);
@@ -116,6 +119,7 @@ public class CMDFly implements CommandExecutor {
                         String tmsg = system.settings.getMessages().getString("messages.player.fly.other.activate.message_2");
                         tmsg = tmsg.replace("%player%", p.getPlayer().getName());
                         tmsg = tmsg.replace("%sender%", sender.getName());
+                        tmsg = tmsg.replace("%target%", target.getName());
                         tmsg = tmsg.replace("%prefix%", system.getSystem().getPrefix_System());
                         tmsg = ChatColor.translateAlternateColorCodes('&', tmsg);
                         target.sendMessage(tmsg);

@@ -76,7 +76,7 @@ public class CMDHeal implements CommandExecutor {
 					//	Heal the target
 					target.setHealth(20);
 
-					//	Send the heal notice to the target
+					//	Send the heal confirmation to the player
 					String msg = system.settings.getMessages().getString("messages.player.heal.other.message_1");
 
 					msg = msg.replace("%player%", player.getPlayer().getName());
@@ -85,9 +85,9 @@ public class CMDHeal implements CommandExecutor {
 					msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
 					msg = ChatColor.translateAlternateColorCodes('&', msg);
-					target.sendMessage(msg);
+					player.sendMessage(msg);
 
-					//	Send the heal confirmation to the player
+					//	Send the heal notice to the target
 					String msg1 = system.settings.getMessages().getString("messages.player.heal.other.message_2");
 
 					msg1 = msg1.replace("%player%", player.getPlayer().getName());
@@ -96,7 +96,7 @@ public class CMDHeal implements CommandExecutor {
 					msg1 = msg1.replace("%prefix%", system.getSystem().getPrefix_System());
 
 					msg1 = ChatColor.translateAlternateColorCodes('&', msg1);
-					player.sendMessage(msg1);
+					target.sendMessage(msg1);
 				}
 			}
 		}

@@ -25,7 +25,7 @@ public class CMDInvsee implements CommandExecutor {
 			if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)
 					|| sender.hasPermission(Var.PERMISSION_UI_INVSEE)
 					|| sender.hasPermission(Var.PERMISSION_UI_INVSEE_INVENTORY)
-					|| sender.hasPermission(Var.PERMISSION_UI_ENDERCHEST)) {
+					|| sender.hasPermission(Var.PERMISSION_UI_INVSEE_ENDERCHEST)) {
 
 				//	Inventory Usage
 				if (args.length == 0) {

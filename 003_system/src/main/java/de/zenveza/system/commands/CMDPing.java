@@ -24,16 +24,16 @@ public class CMDPing implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player)sender;
 		// Neither branch runs without the admin or ping-self permission, even when a player name
 		// is given.
 		if(!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_CONNECTION_PING_SELF)) {
-			player.sendMessage(system.getSystem().getError_Permission());
+			sender.sendMessage(system.getSystem().getError_Permission());
 		} else {
 			if(!(sender instanceof Player)) {
 				sender.sendMessage(system.getSystem().getError_Console());
 				return true;
 			}
+			Player player = (Player)sender;
 			if(args.length == 0) {
 				String connection_ping_self = system.settings.getMessages().getString("messages.connection.ping.self.message");
 				connection_ping_self = connection_ping_self.replace("%player%", player.getPlayer().getName());

@@ -22,12 +22,12 @@ public class CMDRepair implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(system.getSystem().getError_Console());
 			return true;
 		}
-		if((!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && sender.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ALL)) || !sender.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ITEM)) {
+		Player player = (Player)sender;
+		if((!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ALL)) && !sender.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ITEM)) {
 			player.sendMessage(system.getSystem().getError_Permission());
 			return true;
 		}

@@ -172,12 +172,11 @@ public class CMDTeamspeak implements CommandExecutor {
 							teamspeak_info_title_footer);
 					p.sendMessage(teamspeak_info_title_footer);
 
+				} else {
+					// A missing info permission gets the permission error.
+					p.sendMessage(plugin.getSystem().getError_Permission());
 				}
 
-			} else {
-				// This else pairs with the "info" name test. Any other single argument gets the
-				// permission error, while a missing info permission sends nothing.
-				p.sendMessage(plugin.getSystem().getError_Permission());
 			}
 
 		}

@@ -39,7 +39,7 @@ public class CMDVanish implements CommandExecutor {
 
 		if(args.length == 1) {
 
-			if(command.getName().equalsIgnoreCase("off")) {
+			if(args[0].equalsIgnoreCase("off")) {
 
 				if(vanished.contains(player)) {
 					vanished.remove(player);
@@ -51,9 +51,10 @@ public class CMDVanish implements CommandExecutor {
 				}
 
 			}
-		} else if(args.length == 1) {
+		}
+		if(args.length == 1) {
 
-			if(command.getName().equalsIgnoreCase("on")) {
+			if(args[0].equalsIgnoreCase("on")) {
 
 				if(!vanished.contains(player)) {
 

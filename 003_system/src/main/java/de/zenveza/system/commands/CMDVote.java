@@ -27,11 +27,10 @@ public class CMDVote implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // A sender without the vote permission gets the console error text, and the method carries
-        // on. A sender who holds only the admin permission gets this text and then still sees the
-        // links below.
-        if(!sender.hasPermission(Var.PERMISSION_UI_VOTE)) {
-            sender.sendMessage(system.getSystem().getError_Console());
+        // A sender with neither the vote nor the admin permission gets the permission error.
+        if(!sender.hasPermission(Var.PERMISSION_UI_VOTE) && !sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)) {
+            sender.sendMessage(system.getSystem().getError_Permission());
+            return true;
         }
         // Console and other non-player senders never get any link lines.
         if(sender instanceof Player) {

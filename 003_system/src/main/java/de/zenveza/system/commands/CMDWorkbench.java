@@ -41,6 +41,7 @@ public class CMDWorkbench implements CommandExecutor {
             wb_open = wb_open.replace("%sender%", sender.getName());
             wb_open = wb_open.replace("%prefix%", system.getSystem().getPrefix_System());
             wb_open = ChatColor.translateAlternateColorCodes('&', wb_open);
+            player.sendMessage(wb_open);
         }
         return false;
     }

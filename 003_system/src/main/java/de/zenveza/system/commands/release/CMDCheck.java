@@ -73,9 +73,7 @@ public class CMDCheck implements CommandExecutor {
                     Date now = new Date();
                     SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
-                    // The Player objects are concatenated directly, so their toString is shown
-                    // here and in "Gebannt durch", not getName.
-                    player.sendMessage("Spieler:" + target);
+                    player.sendMessage("Spieler:" + target.getName());
                     player.sendMessage(" ");
                     player.sendMessage("Information");
                     player.sendMessage("Online: " + system.getAPI().isPlayerOnline(target));
@@ -88,7 +86,7 @@ public class CMDCheck implements CommandExecutor {
                     player.sendMessage("Gebannt: " + isBanned);
                     player.sendMessage("Bann-Punkte: " + ban_points);
                     player.sendMessage("Punkte werden gelöscht am: "+ format.format(now));
-                    player.sendMessage("Gebannt durch: " + player);
+                    player.sendMessage("Gebannt durch: " + player.getName());
                     player.sendMessage("Grund: HACKING");
                     player.sendMessage("Dauer: PERMANENT");
 

@@ -15,12 +15,12 @@ public class CMDGui implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        Player player = (Player) sender;
-
         if (!(sender instanceof Player)) {
             sender.sendMessage(system.getSystem().getError_Console());
             return true;
         }
+
+        Player player = (Player) sender;
 
         // Needs the admin or the UI permission, and no arguments. Any other case sends no message
         // and returns false.

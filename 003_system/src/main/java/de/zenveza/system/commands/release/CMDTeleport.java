@@ -22,11 +22,16 @@ public class CMDTeleport implements CommandExecutor {
         // Cast Commandsender to type player for the onCommand Method
         Player player = (Player) sender;
 
+        // Without a name Bukkit sends the usage text
+        if (args.length == 0) {
+            return false;
+        }
+
         // Convert the string value(name) to an actual Player
         Player target = Bukkit.getPlayer(args[0]);
         // Cheks if the target is Online
         // API METHOD
-        if (!system.getAPI().isPlayerOnline(target)) {
+        if (target == null || !system.getAPI().isPlayerOnline(target)) {
             player.sendMessage(system.getAPI().getPlayer_NotOnline());
             return true;
         }
@@ -37,9 +42,9 @@ public class CMDTeleport implements CommandExecutor {
             return true;
         }
 
-        // Check if the Commandsender has admin permission but none of the teleport permissions
+        // Check if the Commandsender has admin permission and one of the teleport permissions
         if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)
-                && !(sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL))) {
+                && (sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL))) {
 
                 // Checks the app length of the command string
                 if (args.length == 1)
@@ -55,7 +60,7 @@ public class CMDTeleport implements CommandExecutor {
                     }
 
                 // Checks the length of the command string
-                if (args.length == 1)
+                if (args.length == 2)
                     // Checks if arg 1 contains all as string
                     if (args[1].equalsIgnoreCase("all"))
                         // Checks if the commandsender has the permission to teleport all players
@@ -72,7 +77,7 @@ public class CMDTeleport implements CommandExecutor {
                     }
                 return false;
         }
-        // Sent to every sender that fails the admin-only condition above.
+        // Sent to every sender that fails the condition above.
         player.sendMessage(system.getSystem().getError_Permission());
         return true;
     }
