@@ -58,7 +58,7 @@ public class WebServices {
 		server.stop(0);
 	}
 
-	static File keys(File folder) throws IOException, InterruptedException {
+	public static File keys(File folder) throws IOException, InterruptedException {
 		File keyStore = new File(folder, "keystore.p12");
 		File trustStore = new File(folder, "truststore.p12");
 		if (!trustStore.exists()) {

@@ -15,12 +15,22 @@ import org.junit.After;
 import org.junit.Before;
 
 import host.Host;
+import host.WebServices;
 
 /**
  * Starts the plug-in in the stand-in server the way the example host does, in the tests' working
  * directory (the server folder), with a fresh plugins folder for every test.
  */
 public abstract class HostTest {
+
+	/** The trust store must be there before the first HTTPS call, which sets up Java's default SSL context. */
+	static {
+		try {
+			WebServices.keys(new File(java.lang.System.getProperty("web.folder")));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	protected Host host;
 	/** What the console received while the plug-in was enabled. */
