@@ -173,7 +173,7 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.repair.all.message", "%prefix% &aAlle Items in deinem Inventar wurden repariert!");
 		
 		this.settings.getMessages().addDefault("messages.world.build.permission", Var.PERMISSION_WORLD_BUILD);
-		this.settings.getMessages().addDefault("messages.world.build.usage", "prefix% &cUsage: /build");
+		this.settings.getMessages().addDefault("messages.world.build.usage", "%prefix% &cUsage: /build");
 		this.settings.getMessages().addDefault("messages.world.build.activate.title.line.1", "&cBaumodus");
 		this.settings.getMessages().addDefault("messages.world.build.activate.title.line.2", "&awurde aktiviert!");
 		this.settings.getMessages().addDefault("messages.world.build.activate.message.self", "%prefix% &cDu befindest dich nun im Baumodus");
@@ -206,7 +206,7 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.chat.clear.permission", Var.PERMISSION_CHAT_CLEAR);
 		this.settings.getMessages().addDefault("messages.chat.clear.all.permission", Var.PERMISSION_CHAT_CLEAR_ALL);
 		this.settings.getMessages().addDefault("messages.chat.clear.self.permission", Var.PERMISSION_CHAT_CLEAR_SELF);
-		this.settings.getMessages().addDefault("messages.chat.clear.usage", "prefix% &cUsage: /chatclear [alias: /cc] <player>");
+		this.settings.getMessages().addDefault("messages.chat.clear.usage", "%prefix% &cUsage: /chatclear [alias: /cc] <player>");
 		// Stored as an integer default. Its meaning is given by the code that reads
 		// "messages.chat.clear.count".
 		this.settings.getMessages().addDefault("messages.chat.clear.count", 200);
