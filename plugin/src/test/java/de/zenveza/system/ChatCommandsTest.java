@@ -13,11 +13,6 @@ import org.junit.Test;
 
 /** C18 /chatclear /cc, C19 /msg, C26 /ping. */
 public class ChatCommandsTest extends HostTest {
-	static final String P = "§eSystem §8» ";
-	static final String NO_PERMISSION = P + "§cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-	static final String OFFLINE = P + "§c Dieser Spieler ist aktuell nicht Online!";
-	static final String CONSOLE = P + "§cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!";
-
 	/** 200 blank lines, then the text. */
 	private static List<String> cleared(String text) {
 		List<String> lines = new ArrayList<>(Collections.nCopies(200, ""));

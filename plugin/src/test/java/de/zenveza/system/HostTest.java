@@ -22,7 +22,6 @@ import host.WebServices;
  * directory (the server folder), with a fresh plugins folder for every test.
  */
 public abstract class HostTest {
-
 	/** The trust store must be there before the first HTTPS call, which sets up Java's default SSL context. */
 	static {
 		try {
@@ -31,6 +30,12 @@ public abstract class HostTest {
 			throw new IllegalStateException(e);
 		}
 	}
+
+	/** The system prefix and the error texts, as the plug-in sends them by default. */
+	protected static final String P = "§eSystem §8» ";
+	protected static final String NO_PERMISSION = P + "§cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
+	protected static final String OFFLINE = P + "§c Dieser Spieler ist aktuell nicht Online!";
+	protected static final String CONSOLE = P + "§cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!";
 
 	protected Host host;
 	/** What the console received while the plug-in was enabled. */

@@ -18,10 +18,6 @@ import org.junit.Test;
 
 /** C10 /skull /head, C11 /repair, C12 /enderchest /ec, C13 /enchant /enc, C14 /vote, C15 /invsee, C16 /workbench /wb. */
 public class ItemCommandsTest extends HostTest {
-	static final String P = "§eSystem §8» ";
-	static final String NO_PERMISSION = P + "§cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-	static final String CONSOLE = P + "§cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!";
-
 	@Test
 	public void headGivesANamedSkullWithOwnerAndLore() {
 		Player alex = join("Alex", "system.skull");

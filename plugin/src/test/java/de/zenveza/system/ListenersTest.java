@@ -12,7 +12,6 @@ import org.junit.Test;
 
 /** L1 AutoComplete, L3 ChatListener, L4 DeathListener, L5 JoinListener, L6 QuitListener, L9 ScoreboardListener, L10 SignCommandListener. */
 public class ListenersTest extends HostTest {
-
 	@Override
 	protected void beforeEnable() throws Exception {
 		set("connection.yml", "messages.connection.chatevent.rang.1.join", "&c%prefix% Admin %player% kam");

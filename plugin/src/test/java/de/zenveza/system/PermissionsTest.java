@@ -11,9 +11,6 @@ import org.junit.Test;
 
 /** Permission nodes, messages and command switches read under the names they are registered by. */
 public class PermissionsTest extends HostTest {
-
-	private static final String NO_PERMISSION = "§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-
 	@Test
 	public void afkNeedsItsNode() {
 		join("Bob");

@@ -15,10 +15,6 @@ import org.junit.Test;
 
 /** C2 /afk, C3 /back, C4 /fly, C5 /heal, C6 /feed, C7 /gamemode /gm, C8 /kill, C9 /vanish /v. */
 public class PlayerCommandsTest extends HostTest {
-	static final String P = "§eSystem §8» ";
-	static final String NO_PERMISSION = P + "§cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-	static final String OFFLINE = P + "§c Dieser Spieler ist aktuell nicht Online!";
-
 	@Test
 	public void afkOnAndOffAreBroadcastOnce() {
 		join("Alex", "system.afk");

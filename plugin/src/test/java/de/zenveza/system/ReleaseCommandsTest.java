@@ -16,7 +16,6 @@ import org.junit.Test;
 
 /** C27 /home, C28 /teleport, C29 /command, C31 /check, C32 /speed, C33 /kick. */
 public class ReleaseCommandsTest extends HostTest {
-
 	private static final String NO_HOMES = "Du hast noch keine Homes! Setze ein Home mit §e/home <set> <name>";
 
 	private static void assertAt(double x, double y, double z, Player player) {

@@ -16,7 +16,6 @@ import org.junit.Test;
 
 /** C17 /settings (TEXT, GUI and its five screens with L8 InventoryListener, plugins), C30 /sgui. */
 public class SettingsTest extends HostTest {
-
 	private Player steve;
 
 	private String name(int slot) {

@@ -9,7 +9,6 @@ import org.junit.Test;
 
 /** C23 /discord, /dc, C24 /youtube, /ytber, /yt. */
 public class SocialCommandsTest extends HostTest {
-
 	private static final List<String> DISCORD = Arrays.asList("", "§e- Unser §b§lDiscord-Server §e§l-", "",
 			"§8» §eHier findest du unseren", "§8» §eDiscord-Server: §cDein Joinlink", "", "§e- Unser §b§lDiscord-Server §e§l-", "");
 	private static final List<String> YOUTUBE = Arrays.asList(" ", "§e§l- Anforderungen §6§lPremium+-Rang §e§l-", " ",

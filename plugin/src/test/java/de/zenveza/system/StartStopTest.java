@@ -12,7 +12,6 @@ import org.junit.Test;
 
 /** J1 enable and J3 disable. */
 public class StartStopTest extends HostTest {
-
 	@Test
 	public void enableWritesTheFourFilesAndRegistersEveryCommand() {
 		assertEquals("§eSystem §8\u00bb", YamlConfiguration.loadConfiguration(data("config.yml")).getString("prefix.system").replace('&', '§'));

@@ -10,7 +10,6 @@ import org.junit.Test;
 
 /** C1 /system, /system info, /system reload. */
 public class SystemCommandTest extends HostTest {
-
 	private static final String LINE = "§8-----------------------------------------------------";
 
 	@Test

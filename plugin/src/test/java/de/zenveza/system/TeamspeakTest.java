@@ -14,9 +14,6 @@ import host.WebServices;
 
 /** C25 /teamspeak, /ts, /ts info. */
 public class TeamspeakTest extends HostTest {
-
-	private static final String NO_PERMISSION = "§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-
 	@Test
 	public void teamspeakShowsItsEightLinesToHoldersOnly() {
 		join("Alex");

@@ -16,7 +16,6 @@ import host.WebServices;
 
 /** J2 update check at enable, L7 UpdateListener. */
 public class UpdateTest extends HostTest {
-
 	private static final String UPDATER = "§eSystem - Updater §8| §r";
 
 	private WebServices web;

@@ -13,9 +13,6 @@ import org.junit.Test;
 
 /** C20 /build with L2 BlockListener, C21 /time, C22 /weather. */
 public class WorldCommandsTest extends HostTest {
-
-	private static final String NO_PERMISSION = "§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-
 	@Override
 	protected void beforeEnable() throws Exception {
 		set("config.yml", "command.enable.world.build", true);
