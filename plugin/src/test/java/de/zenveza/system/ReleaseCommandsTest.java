@@ -71,11 +71,11 @@ public class ReleaseCommandsTest extends HostTest {
 	public void teleportRefusesMissingOfflineOrSelfTargetsAndPlayersWithoutTheNode() {
 		Player steve = op("Steve");
 		assertEquals(Arrays.asList("/teleport"), as("Steve", "/teleport"));
-		assertEquals(Arrays.asList("§eSystem §8» §c Dieser Spieler ist aktuell nicht Online!"), as("Steve", "/teleport Nobody"));
+		assertEquals(Arrays.asList(OFFLINE), as("Steve", "/teleport Nobody"));
 		assertEquals(Arrays.asList("§eSystem §8»Du kannst dich nicht zu dir selbst teleportieren!"), as("Steve", "/teleport Steve"));
 		Player bob = join("Bob");
 		move(steve, 10, 70, 10);
-		assertEquals(Arrays.asList("§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!"), as("Bob", "/teleport Steve"));
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/teleport Steve"));
 		assertAt(0.5, 64, 0.5, bob);
 	}
 

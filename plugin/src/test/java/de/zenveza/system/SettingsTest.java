@@ -43,7 +43,7 @@ public class SettingsTest extends HostTest {
 				"§7- §b§lSystem-Settings §7-"), text.subList(16, 22));
 		assertNull(steve.getOpenInventory());
 		// All of system.admin, system.settings and system.settings.text are needed.
-		assertEquals(Arrays.asList("§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!"), as("Alex", "/settings"));
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Alex", "/settings"));
 	}
 
 	@Test

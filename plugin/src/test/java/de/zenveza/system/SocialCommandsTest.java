@@ -39,13 +39,11 @@ public class SocialCommandsTest extends HostTest {
 	@Test
 	public void socialCommandsRefusePlayersWithoutTheNodesAndTheConsole() {
 		join("Bob", "system.youtube");
-		String noPermission = "§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!";
-		assertEquals(noPermission, as("Bob", "/discord").get(0));
+		assertEquals(NO_PERMISSION, as("Bob", "/discord").get(0));
 		join("Carl", "system.discord");
-		assertEquals(noPermission, as("Carl", "/yt").get(0));
-		String console = "§eSystem §8» §cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!";
+		assertEquals(NO_PERMISSION, as("Carl", "/yt").get(0));
 		host.line("dc");
 		host.line("youtube");
-		assertEquals(Arrays.asList(console, console), host.take("console"));
+		assertEquals(Arrays.asList(CONSOLE, CONSOLE), host.take("console"));
 	}
 }

@@ -23,7 +23,7 @@ public class SystemCommandTest extends HostTest {
 		assertEquals("/afk §3<on/off> §8- §eMark yourself as AFK", overview.get(7));
 		assertEquals("/system §3<info> <plugins> <reload> §8- §eAll Commands for the System plugin", overview.get(36));
 		assertEquals(Arrays.asList("§eSystem §8»§b 1.0", LINE, "/system"), overview.subList(41, 44));
-		assertEquals(Arrays.asList("§eSystem §8» §cDu hast nicht die benoetigten Rechte, um diesen Command auszufuehren!"), as("Bob", "/system"));
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/system"));
 	}
 
 	@Test
@@ -48,6 +48,6 @@ public class SystemCommandTest extends HostTest {
 	@Test
 	public void consoleIsRefused() {
 		host.line("system info");
-		assertEquals(Arrays.asList("§eSystem §8» §cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!"), host.take("console"));
+		assertEquals(Arrays.asList(CONSOLE), host.take("console"));
 	}
 }

@@ -93,7 +93,7 @@ public class WorldCommandsTest extends HostTest {
 		join("Bob");
 		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/weather rain"));
 		host.line("weather rain");
-		assertEquals(Arrays.asList("§eSystem §8» §cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!"), host.take("console"));
+		assertEquals(Arrays.asList(CONSOLE), host.take("console"));
 		assertFalse(world().hasStorm());
 	}
 }
