@@ -135,19 +135,19 @@ public class Main extends JavaPlugin {
 				getCommand("time").setExecutor(new CMDTime(this));
 			}
 			// Both aliases share one toggle, but each gets its own executor instance.
-			if(ConfigManager.german.getBoolean("commands.gamemode.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.gamemode.enable", true)) {
 				getCommand("gm").setExecutor(new CMDGamemode(this));
 			}
-			if(ConfigManager.german.getBoolean("commands.gamemode.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.gamemode.enable", true)) {
 				getCommand("gamemode").setExecutor(new CMDGamemode(this));
 			}
-			if(ConfigManager.german.getBoolean("german.messages.msg.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.chat.msg.enable", true)) {
 				getCommand("msg").setExecutor(new CMDMsg(this));
 			}
-			if(ConfigManager.german.getBoolean("commands.chatclear.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.chat.clear.enable", true)) {
 				getCommand("cc").setExecutor(new CMDChatClear(this));
 			}
-			if(ConfigManager.german.getBoolean("commands.chatclear.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.chat.clear.enable", true)) {
 				getCommand("chatclear").setExecutor(new CMDChatClear(this));
 			}
 			if(ConfigManager.german.getBoolean("german.messages.kill.enable", true)) {
@@ -197,7 +197,7 @@ public class Main extends JavaPlugin {
 				getCommand("vanish").setExecutor(new CMDVanish(this));
 				getCommand("v").setExecutor(new CMDVanish(this));
 			}
-			if(ConfigManager.german.getBoolean("germna.messages.gui.workbench.enable", true)) {
+			if(ConfigManager.german.getBoolean("german.messages.gui.workbench.enable", true)) {
 				getCommand("workbench").setExecutor(new CMDWorkbench(this));
 				getCommand("wb").setExecutor(new CMDWorkbench(this));
 			}

@@ -107,7 +107,7 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.heal.other.message_1", "%prefix% &eDer Spieler &7%target% &ewurde erfolgreich geheilt");
 		this.settings.getMessages().addDefault("messages.player.heal.other.message_2", "%prefix% &eDu wurdest von &7%player% &egeheilt");
 		
-		this.settings.getMessages().addDefault("messages.player.heal.usage", "prefix% &cUsage: /kill <player>");
+		this.settings.getMessages().addDefault("messages.player.kill.usage", "prefix% &cUsage: /kill <player>");
 		this.settings.getMessages().addDefault("messages.player.kill.permission", Var.PERMISSION_PLAYER_KILL);
 		this.settings.getMessages().addDefault("messages.player.kill.self.permission", Var.PERMISSION_PLAYER_KILL_SELF);
 		this.settings.getMessages().addDefault("messages.player.kill.other.permission", Var.PERMISSION_PLAYER_KILL_OTHER);
@@ -129,7 +129,7 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.feed.permission", Var.PERMISSION_PLAYER_FEED);
 		this.settings.getMessages().addDefault("messages.player.feed.self.permission", Var.PERMISISON_PLAYER_FEED_SELF);
 		this.settings.getMessages().addDefault("messages.player.feed.other.permission", Var.PERMISSION_PLAYER_FEED_OTHER);
-		this.settings.getMessages().addDefault("messages.player.heal.usage", "prefix% &cUsage: /feed <player>");
+		this.settings.getMessages().addDefault("messages.player.feed.usage", "prefix% &cUsage: /feed <player>");
 		this.settings.getMessages().addDefault("messages.player.feed.self.message", "%prefix% &eDu hast dich gefuettert!");
 		this.settings.getMessages().addDefault("messages.player.feed.other.message_1", "%prefix% &eDer Spieler &7%target% &ewurde erfolgreich gefuettert!");
 		this.settings.getMessages().addDefault("messages.player.feed.other.message_2", "%prefix% &eDu wurdest von %player% gefuettert!");
@@ -168,7 +168,7 @@ public class System extends JavaPlugin {
 		this.settings.getMessages().addDefault("messages.player.repair.permission", Var.PERMISSION_PLAYER_REPAIR);
 		this.settings.getMessages().addDefault("messages.player.repair.item.permission", Var.PERMISSION_PLAYER_REPAIR_ITEM);
 		this.settings.getMessages().addDefault("messages.player.repair.all.permission", Var.PERMISSION_PLAYER_REPAIR_ALL);
-		this.settings.getMessages().addDefault("messages.player.heal.usage", "prefix% &cUsage: /repair <all>");
+		this.settings.getMessages().addDefault("messages.player.repair.usage", "prefix% &cUsage: /repair <all>");
 		this.settings.getMessages().addDefault("messages.player.repair.item.message", "%prefix% &aDas Item in deiner Hand wurde repariert!");
 		this.settings.getMessages().addDefault("messages.player.repair.all.message", "%prefix% &aAlle Items in deinem Inventar wurden repariert!");
 		

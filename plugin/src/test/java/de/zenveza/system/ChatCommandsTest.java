@@ -46,7 +46,7 @@ public class ChatCommandsTest extends HostTest {
 		join("Alex", "system.msg");
 		join("Bob", "system.msg");
 		host.take("Alex");
-		assertEquals("§5MSG §8»§eAlex §8-» §6Bob §f hello there ", as("Alex", "/msg Bob hello there").get(0));
+		assertEquals(Arrays.asList("§5MSG §8»§eAlex §8-» §6Bob §f hello there "), as("Alex", "/msg Bob hello there"));
 		assertEquals("§5MSG §8»§6Alex §8-» §eBob §f hello there ", host.take("Bob").get(0));
 		assertEquals(OFFLINE, as("Alex", "/msg Nobody hi").get(0));
 
@@ -55,6 +55,10 @@ public class ChatCommandsTest extends HostTest {
 		assertEquals("Du erhälst nun wieder Privatnachrichten!", as("Bob", "/msg toggle").get(0));
 		as("Alex", "/msg Bob hi");
 		assertEquals("§5MSG §8»§6Alex §8-» §eBob §f hi ", host.take("Bob").get(0));
+		join("Carl");
+		host.take("Bob");
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Carl", "/msg Bob hi"));
+		assertTrue(host.take("Bob").isEmpty());
 	}
 
 	@Test

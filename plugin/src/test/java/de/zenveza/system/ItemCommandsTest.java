@@ -44,7 +44,7 @@ public class ItemCommandsTest extends HostTest {
 		Player steve = op("Steve");
 		steve.getInventory().setItem(0, new ItemStack(Material.DIAMOND_SWORD, 1, (short) 100));
 		steve.getInventory().setItem(5, new ItemStack(Material.IRON_PICKAXE, 1, (short) 40));
-		assertEquals(P + "§aDas Item in deiner Hand wurde repariert!", as("Steve", "/repair").get(0));
+		assertEquals(Arrays.asList(P + "§aDas Item in deiner Hand wurde repariert!"), as("Steve", "/repair"));
 		assertEquals(0, steve.getInventory().getItem(0).getDurability());
 		assertEquals(40, steve.getInventory().getItem(5).getDurability());
 
@@ -55,7 +55,7 @@ public class ItemCommandsTest extends HostTest {
 		alex.getInventory().setItem(6, new ItemStack(Material.SKULL_ITEM, 1, (short) 3));
 		as("Alex", "/repair");
 		assertEquals(100, alex.getInventory().getItem(0).getDurability());
-		assertEquals(P + "§aAlle Items in deinem Inventar wurden repariert!", as("Alex", "/repair all").get(0));
+		assertEquals(Arrays.asList(P + "§aAlle Items in deinem Inventar wurden repariert!"), as("Alex", "/repair all"));
 		assertEquals(0, alex.getInventory().getItem(0).getDurability());
 		assertEquals(0, alex.getInventory().getItem(5).getDurability());
 		assertEquals(3, alex.getInventory().getItem(6).getDurability());
@@ -125,7 +125,10 @@ public class ItemCommandsTest extends HostTest {
 
 		assertEquals(P + "§cBitte verwende /invsee <enderchest> <player>", as("Eve", "/invsee").get(0));
 		assertEquals(Arrays.asList(P + "§cDieser Spieler ist nicht online!"), as("Eve", "/invsee enderchest Nobody"));
-		assertEquals(P + "§cDu kannst dein eigenes Inventar nicht durch diesen Command ansehen!", as("Eve", "/invsee Eve").get(0));
+		assertEquals(P + "§cDu kannst dein eigenes Inventar nicht durch diesen Command ansehen!", as("Steve", "/invsee Steve").get(0));
+		// The enderchest node does not open inventories.
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Eve", "/invsee Alex"));
+		assertSame(alex.getEnderChest(), eve.getOpenInventory());
 		alex.closeInventory();
 		as("Alex", "/invsee Steve");
 		assertNull(alex.getOpenInventory());
@@ -134,10 +137,10 @@ public class ItemCommandsTest extends HostTest {
 	@Test
 	public void workbenchOpensACraftingGrid() {
 		Player alex = join("Alex", "system.workbench");
-		assertEquals(P + "§eDu hast die Werkbank geoeffnet!", as("Alex", "/wb").get(0));
+		assertEquals(Arrays.asList(P + "§eDu hast die Werkbank geoeffnet!"), as("Alex", "/wb"));
 		assertEquals(InventoryType.WORKBENCH, alex.getOpenInventory().getType());
 		Player bob = join("Bob");
-		as("Bob", "/workbench");
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/workbench"));
 		assertNull(bob.getOpenInventory());
 	}
 }

@@ -16,9 +16,9 @@ public class PermissionsTest extends HostTest {
 		join("Bob");
 		join("Alex", "system.afk");
 		host.take("Bob");
-		assertEquals(Arrays.asList("§eSystem §8» §cDer Spieler Alex ist nun AFK", "/afk"), as("Alex", "/afk on"));
+		assertEquals(Arrays.asList("§eSystem §8» §cDer Spieler Alex ist nun AFK"), as("Alex", "/afk on"));
 		assertEquals(Arrays.asList("§eSystem §8» §cDer Spieler Alex ist nun AFK"), host.take("Bob"));
-		assertEquals(Arrays.asList("§eSystem §8» §aDer Spieler Alex ist nicht mehr AFK", "/afk"), as("Alex", "/afk off"));
+		assertEquals(Arrays.asList("§eSystem §8» §aDer Spieler Alex ist nicht mehr AFK"), as("Alex", "/afk off"));
 		host.take("Bob");
 		assertEquals(Arrays.asList(NO_PERMISSION, "/afk"), as("Bob", "/afk on"));
 	}
@@ -56,7 +56,7 @@ public class PermissionsTest extends HostTest {
 	@Test
 	public void switchedOffCommandsLoseTheirExecutor() throws Exception {
 		op("Steve");
-		assertEquals(Arrays.asList("§eSystem §8» §eDu hast die Werkbank geoeffnet!", "/wb"), as("Steve", "/wb"));
+		assertEquals(Arrays.asList("§eSystem §8» §eDu hast die Werkbank geoeffnet!"), as("Steve", "/wb"));
 		set("config.yml", "command.enable.player.workbench", false);
 		set("config.yml", "command.enable.chat.clear", false);
 		restart();

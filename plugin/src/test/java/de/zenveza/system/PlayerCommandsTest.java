@@ -60,6 +60,15 @@ public class PlayerCommandsTest extends HostTest {
 		host.line("tick 1");
 		assertFalse(saved.exists());
 		assertEquals(Arrays.asList(P + "§cDie Position deines letzen gespeicherten Standortes wurde geloescht!"), host.take("Steve"));
+
+		// The timer of an earlier save leaves a newer save alone.
+		as("Steve", "/back save");
+		host.line("tick 600");
+		as("Steve", "/back save");
+		host.line("tick 600");
+		assertTrue(saved.exists());
+		host.line("tick 600");
+		assertFalse(saved.exists());
 	}
 
 	@Test

@@ -77,6 +77,17 @@ public class ReleaseCommandsTest extends HostTest {
 		move(steve, 10, 70, 10);
 		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/teleport Steve"));
 		assertAt(0.5, 64, 0.5, bob);
+		host.line("teleport Steve");
+		assertEquals(Arrays.asList(CONSOLE), host.take("console"));
+	}
+
+	@Test
+	public void teleportNeedsOnlyTheAdminNode() {
+		Player alex = join("Alex", "system.admin");
+		Player bob = join("Bob");
+		move(bob, 10, 70, 10);
+		as("Alex", "/teleport Bob");
+		assertAt(10, 70, 10, alex);
 	}
 
 	@Test
@@ -101,6 +112,9 @@ public class ReleaseCommandsTest extends HostTest {
 		join("Bob");
 		as("Bob", "/command off afk");
 		assertTrue(YamlConfiguration.loadConfiguration(data("config.yml")).getBoolean("command.enable.player.afk"));
+		host.line("command off afk");
+		host.line("check homes");
+		assertEquals(Arrays.asList(CONSOLE, CONSOLE), host.take("console"));
 	}
 
 	@Test
@@ -113,6 +127,8 @@ public class ReleaseCommandsTest extends HostTest {
 		Player bob = join("Bob");
 		assertEquals(Arrays.asList("/speed"), as("Bob", "/speed fly 3"));
 		assertEquals(0.1f, bob.getFlySpeed(), 0);
+		host.line("speed fly 3");
+		assertEquals(Arrays.asList(CONSOLE), host.take("console"));
 	}
 
 	@Test
@@ -126,5 +142,13 @@ public class ReleaseCommandsTest extends HostTest {
 		assertEquals(Arrays.asList("§eSystem §8| §cDu wurdest §cvom Server gekickt! Grund: §4Hacking"), host.take("Alex"));
 		assertNull(host.server().getPlayerExact("Alex"));
 		assertTrue(steve.toString(), steve.contains("§eDer Spieler §fAlex §ehat den Server verlassen!"));
+
+		join("Alex");
+		join("Bob");
+		host.take("Alex");
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/kick Alex Hacking"));
+		assertNotNull(host.server().getPlayerExact("Alex"));
+		as("Steve", "/kick Alex zu viel Spam");
+		assertEquals(Arrays.asList("§eSystem §8| §cDu wurdest §cvom Server gekickt! Grund: §4zu viel Spam"), host.take("Alex"));
 	}
 }

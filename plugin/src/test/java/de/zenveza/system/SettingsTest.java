@@ -2,6 +2,7 @@ package de.zenveza.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Test;
 
 /** C17 /settings (TEXT, GUI and its five screens with L8 InventoryListener, plugins), C30 /sgui. */
@@ -28,7 +30,7 @@ public class SettingsTest extends HostTest {
 
 	@Test
 	public void textViewOnlyWhenTypeIsText() throws Exception {
-		join("Alex", "system.settings", "system.settings.text");
+		join("Alex", "system.settings.text");
 		steve = op("Steve");
 		host.take("Alex");
 		assertEquals(Arrays.asList("/settings"), as("Steve", "/settings"));
@@ -42,8 +44,10 @@ public class SettingsTest extends HostTest {
 		assertEquals(Arrays.asList("SPIELER:", "§eMax. Spieler§7: §b20", "§eWhitelist§7: §bfalse", "§eFliegen erlauben§7: §bfalse", " ",
 				"§7- §b§lSystem-Settings §7-"), text.subList(16, 22));
 		assertNull(steve.getOpenInventory());
-		// All of system.admin, system.settings and system.settings.text are needed.
-		assertEquals(Arrays.asList(NO_PERMISSION), as("Alex", "/settings"));
+		// One settings node is enough.
+		assertEquals(text, as("Alex", "/settings"));
+		join("Bob");
+		assertEquals(Arrays.asList(NO_PERMISSION), as("Bob", "/settings"));
 	}
 
 	@Test
@@ -51,7 +55,15 @@ public class SettingsTest extends HostTest {
 		set("config.yml", "settings.ui.type", "GUI");
 		restart();
 		steve = op("Steve");
-		as("Steve", "/settings");
+		assertTrue(as("Steve", "/settings").isEmpty());
+		assertEquals("§eSettings §7- §cOverview", title());
+		// An item with meta but no name, clicked in the own inventory, changes nothing.
+		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
+		ItemMeta meta = sword.getItemMeta();
+		meta.setLore(Arrays.asList("scharf"));
+		sword.setItemMeta(meta);
+		steve.getInventory().setItem(0, sword);
+		host.line("@Steve !click " + (steve.getOpenInventory().getSize() + 27));
 		assertEquals("§eSettings §7- §cOverview", title());
 		assertEquals(Arrays.asList("§eSettings §7- §cBukkit", "§eSettings §7- §cServer", "§eSettings §7- §cWelt", "§eSettings §7- §cSpieler",
 				"§cSchließen"), Arrays.asList(name(1), name(3), name(5), name(7), name(17)));
@@ -76,6 +88,10 @@ public class SettingsTest extends HostTest {
 		host.line("@Steve !click 17");
 		assertNull(steve.getOpenInventory());
 		assertEquals(Arrays.asList("§eSystem §8»Das Settings-Menü wurde geschlossen!"), host.take("Steve"));
+		// The GUI node alone opens the overview.
+		Player alex = join("Alex", "system.settings.gui");
+		assertTrue(as("Alex", "/settings").isEmpty());
+		assertEquals("§eSettings §7- §cOverview", alex.getOpenInventory().getName());
 	}
 
 	@Test
@@ -97,7 +113,8 @@ public class SettingsTest extends HostTest {
 		steve = op("Steve");
 		join("Alex", "system.gui");
 		Player bob = join("Bob");
-		as("Steve", "/sgui");
+		host.take("Steve");
+		assertTrue(as("Steve", "/sgui").isEmpty());
 		Inventory panel = steve.getOpenInventory();
 		assertEquals(InventoryType.HOPPER, panel.getType());
 		assertEquals("§cAdministrationspanel", panel.getName());

@@ -84,6 +84,11 @@ public class WorldCommandsTest extends HostTest {
 		assertTrue(world().isThundering());
 		assertEquals(Arrays.asList("§eSystem §8» §eDas Wetter ist nun: §cSonnig"), as("Alex", "/weather sun"));
 		assertFalse(world().hasStorm());
+		// Thunder from clear weather brings the storm; rain after thunder ends the thunder.
+		as("Alex", "/weather thunder");
+		assertTrue(world().hasStorm());
+		as("Alex", "/weather rain");
+		assertFalse(world().isThundering());
 	}
 
 	@Test

@@ -280,7 +280,7 @@ public class SettingsAPI {
 
     public String getVersionCheckConfig(final String pathInFile) {
 
-        String versionCheckConfig = system.getConfigHandler().connection.getConfig().getString(pathInFile);
+        String versionCheckConfig = system.getConfigHandler().updater.getConfig().getString(pathInFile);
         versionCheckConfig = versionCheckConfig.replace('&', '§');
         versionCheckConfig = versionCheckConfig.replace("%prefix%", system.getSystem().getPrefix());
         versionCheckConfig = versionCheckConfig.replace("%prefix_sql%", system.getSystem().getPrefix_SQL());

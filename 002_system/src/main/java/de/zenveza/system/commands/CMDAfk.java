@@ -64,7 +64,7 @@ public class CMDAfk implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

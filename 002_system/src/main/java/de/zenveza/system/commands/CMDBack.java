@@ -4,6 +4,8 @@ import de.zenveza.system.utils.Var;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -15,6 +17,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitTask;
 
 public class CMDBack implements CommandExecutor {
 
@@ -25,6 +28,11 @@ public class CMDBack implements CommandExecutor {
      * deletion delay below reads the same config key again when each save is scheduled.
      */
     public String save_time = system.getSystem().getConfigHandler().messages.getConfig().getString("messages.player.back.file.saved.time");
+
+    /**
+     * The pending removal of each player's save file, so a newer save can cancel the older one's.
+     */
+    private HashMap<UUID, BukkitTask> removal = new HashMap<UUID, BukkitTask>();
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -165,9 +173,10 @@ public class CMDBack implements CommandExecutor {
                    player.sendMessage(back_save);
 
 
-                   // Each save schedules its own removal of the file. If /back already used and
-                   // deleted it, the exists check skips the message.
-                   Bukkit.getScheduler().runTaskLater(system, new Runnable() {
+                   // Each save schedules its own removal of the file and cancels the one still
+                   // pending from an older save. If /back already used and deleted it, the exists
+                   // check skips the message.
+                   BukkitTask old = removal.put(player.getUniqueId(), Bukkit.getScheduler().runTaskLater(system, new Runnable() {
                        @Override
                        public void run() {
                            if(file.exists()){
@@ -186,7 +195,10 @@ public class CMDBack implements CommandExecutor {
 
                            }
                         }
-                   },20 * system.getSystem().getConfigHandler().messages.getConfig().getInt("messages.player.back.file.saved.time"));
+                   },20 * system.getSystem().getConfigHandler().messages.getConfig().getInt("messages.player.back.file.saved.time")));
+                   if (old != null) {
+                       old.cancel();
+                   }
                } else {
                    player.sendMessage(system.getSystem().getError_Permission());
                }

@@ -14,12 +14,10 @@ public class CMDBroadcast implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
-
         // With no argument or exactly one, the usage text is sent. With one argument the broadcast
         // below still goes out.
         if(args.length <= 1){
-            player.sendMessage(system.getSettingsAPI().getMessageFile("messages.chat.broadcast.usage"));
+            sender.sendMessage(system.getSettingsAPI().getMessageFile("messages.chat.broadcast.usage"));
         }
 
         if(sender.hasPermission(Var.PERMISSION_CHAT_BROADCAST) || sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)){

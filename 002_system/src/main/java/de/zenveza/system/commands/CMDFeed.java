@@ -16,15 +16,15 @@ public class CMDFeed implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
-
         if(!(sender instanceof Player)){
             sender.sendMessage(system.getSystem().getError_Console());
             return true;
         }
 
-        if(!(player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && player.hasPermission(Var.PERMISSION_PLAYER_FEED)
-                && player.hasPermission(Var.PERMISSION_PLAYER_FEED_OTHER))) {
+        Player player = (Player) sender;
+
+        if(!(player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_FEED)
+                || player.hasPermission(Var.PERMISSION_PLAYER_FEED_OTHER))) {
             player.sendMessage(system.getError_Permission());
             return true;
         }

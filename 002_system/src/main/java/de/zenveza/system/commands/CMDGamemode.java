@@ -99,7 +99,7 @@ public class CMDGamemode implements CommandExecutor{
             /**
              * Command for changing gamemode from other players
              */
-            else if(args.length == 2){
+            if(args.length == 2){
 
                 // The target is resolved before the permission check. A sender without permission
                 // gets the no-permission message whether or not the target is online.

@@ -57,6 +57,7 @@ public class CMDGui implements  CommandExecutor{
             Var.inventory_gui.setItem(4, new ItemBuilder(Material.REDSTONE).setDisplayName(ConfigManager.german.getString("inventory.mainmenu.general.settings")).build());
 
             p.openInventory(Var.inventory_gui);
+            return true;
 
         }
 

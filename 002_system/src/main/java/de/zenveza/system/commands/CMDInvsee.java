@@ -47,7 +47,7 @@ public class CMDInvsee implements CommandExecutor{
                  */
 
                 if(target == null){
-                    String notonline = ConfigManager.german.getString("german.messages.gui.invsee.inventory.open.error.player.self");
+                    String notonline = ConfigManager.german.getString("german.messages.gui.invsee.iventory.open.error.player.notonline");
                     notonline = notonline.replace("%player%", p.getPlayer().getName());
                     notonline = notonline.replace("%sender%", sender.getName());
                     notonline = notonline.replace("%prefix%", main.getPrefix());

@@ -50,7 +50,7 @@ public class CMDMsg implements CommandExecutor {
 				p.sendMessage(main.getNoPerm());
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -17,18 +17,17 @@ public class CMDRepair implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player player = (Player) sender;
-
         if(!(sender instanceof Player)){
             sender.sendMessage(system.getSystem().getError_Console());
             return true;
         }
 
+        Player player = (Player) sender;
 
-        // && binds tighter than ||, so this reads (!admin && repairAll) || !repairItem. Lacking
-        // the repair-item permission always ends here.
-        if(!player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && player.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ALL)
-                || !player.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ITEM)){
+
+        // Any one of the admin, repair-all or repair-item permissions gets past here.
+        if(!player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !player.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ALL)
+                && !player.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ITEM)){
                 player.sendMessage(system.getSystem().getError_Permission());
                 return true;
         }
@@ -70,6 +69,6 @@ public class CMDRepair implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

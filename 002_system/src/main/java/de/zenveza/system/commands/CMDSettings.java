@@ -28,13 +28,14 @@ public class CMDSettings implements CommandExecutor {
 		
 		Player player = (Player) sender;
 		
-		if(!player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !player.hasPermission(Var.PERMISSION_SETTINGS) && !player.hasPermission(Var.PERMISSION_SETTINGS_TEXT)) {
+		if(!player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !player.hasPermission(Var.PERMISSION_SETTINGS) && !player.hasPermission(Var.PERMISSION_SETTINGS_TEXT) && !player.hasPermission(Var.PERMISSION_SETTINGS_GUI)) {
 			player.sendMessage(system.getSystem().getError_Permission());
 			return true;
 		}
 		
 		if(args.length == 0 && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_SETTINGS) || player.hasPermission(Var.PERMISSION_SETTINGS_GUI))) {
 			system.invHandler.createSettingsOverview(player);
+			return true;
 		}
 		
 		Var.INVENTORY_SYSTEM_PLUGINS = Bukkit.createInventory(null, 45, system.getConfigHandler().config.getConfig().getString("system.inventory.plugins.name").replace('&', '§').replace("%prefix%", system.getPrefix()));

@@ -14,6 +14,10 @@ public class CMDSpeed implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(system.getSystem().getError_Console());
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if(args.length == 2 && args[0].equalsIgnoreCase("fly") && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_SPEED_FLY))) {

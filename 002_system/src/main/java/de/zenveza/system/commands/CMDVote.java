@@ -216,12 +216,12 @@ public class CMDVote implements CommandExecutor{
 								
 							}
 	   					
-						}else{
+						}
+				}else{
 					// Denied players get Var.error_no_permission here, not main.getNoPerm() as in
 					// the other commands.
 					p.sendMessage(Var.error_no_permission); 
 				}
-			}
     	
 			// Every path returns false, so Bukkit also prints the registered usage text after the
 			// vote lines.

@@ -80,7 +80,8 @@ public class CMDWeather implements CommandExecutor
 					if(p.hasPermission(Var.weather_thunder)&& (args[0].equalsIgnoreCase("thunder") || args[0].equalsIgnoreCase("t") || args[0].equalsIgnoreCase("3")))
 					{
 						p.playSound(p.getLocation(), Sound.VILLAGER_YES, 1.0F, 1.0F);
-						// Only the thunder flag is set; the storm flag is left as it was.
+						// Thunder needs a storm, so both flags are set.
+						w.setStorm(true);
 						w.setThundering(true);
 						String weather_thunder = ConfigManager.german.getString("german.messages.weather.thunder.message");
 						weather_thunder = weather_thunder.replace("%player%", p.getPlayer().getName());

@@ -1,5 +1,7 @@
 package de.zenveza.system.listener;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -11,6 +13,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 /**
  * Replaces death drops with a chest holding the dead player's inventory, which is opened by
@@ -28,10 +31,13 @@ public class DeathChestListener implements Listener {
         // example, dying at y 64.0 uses block 64, and dying at y 64.6 uses block 65.
         Block deathChest = player.getWorld().getBlockAt(player.getLocation().add(0.0, 0.5, 0.0));
         deathChest.setType(Material.CHEST);
-        // Uses 36 slots, a multiple of nine as chest inventories require.
-        Inventory inventory = Bukkit.createInventory(null, 36, "§eDeathChest von " + player.getName());
+        // Uses 45 slots, a multiple of nine as chest inventories require: the 36 inventory slots
+        // and, from slot 36 on, the four armour slots.
+        Inventory inventory = Bukkit.createInventory(null, 45, "§eDeathChest von " + player.getName());
         inventory.clear();
-        inventory.setContents(player.getInventory().getContents());
+        ItemStack[] contents = Arrays.copyOf(player.getInventory().getContents(), 45);
+        System.arraycopy(player.getInventory().getArmorContents(), 0, contents, 36, 4);
+        inventory.setContents(contents);
         this.system.getAPI().deathChest.put(deathChest, inventory);
         // Clearing the drops stops the items from also falling to the ground, so they exist only
         // in the chest.
@@ -65,9 +71,9 @@ public class DeathChestListener implements Listener {
 
         for(Block blocks : this.system.getAPI().deathChest.keySet()) {
 
-            if(blocks.getLocation().equals(blocks.getLocation())) {
+            if(this.system.getAPI().deathChest.get(blocks).equals(e.getInventory())) {
 
-                this.system.getSystem().getAPI().removeDeathChest();
+                blocks.setType(Material.AIR);
             }
         }
     }

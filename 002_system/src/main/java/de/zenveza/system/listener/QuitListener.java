@@ -38,97 +38,81 @@ public class QuitListener implements Listener{
 				// Colour translation runs after both substitutions, so '&' codes inside the
 				// display name or the prefix are converted as well.
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_2)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.2.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_3)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.3.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_4)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.4.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_5)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.5.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_6)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.6.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_7)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.7.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_8)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.8.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 	//EXTRA PERMISSIONS	
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_EXTRA_1)) {
 			// Extra ranks read the nested key "connection.chat.rank.extra.N.quit", not
@@ -137,61 +121,51 @@ public class QuitListener implements Listener{
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_EXTRA_2)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.extra.2.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_EXTRA_3)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.extra.3.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_EXTRA_4)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.extra.4.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}
 		}else if(player.hasPermission(Var.PERMISSION_CONNECTION_RANK_EXTRA_5)) {
 			String msg = system.getConfigHandler().connection.getConfig().getString("connection.chat.rank.extra.5.quit");
 				msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 				msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 				msg = ChatColor.translateAlternateColorCodes('&', msg);
-				if(player.hasPermission("system.vanish")) {
-				if(!system.getAPI().isVanished.contains(player)) {
+				if(!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
 					e.setQuitMessage(msg);
 				}else {
-					e.setQuitMessage(msg);	
+					e.setQuitMessage(null);	
 				}
-			}	
 			
 			//SILENTLEAVE
 		} else if (player.hasPermission(Var.PERMISSION_CONNECTION_SILENT)) {
@@ -207,12 +181,10 @@ public class QuitListener implements Listener{
 			msg = msg.replace("%player%", player.getPlayer().getDisplayName());
 			msg = msg.replace("%prefix%", system.getSystem().getPrefix());
 			msg = ChatColor.translateAlternateColorCodes('&', msg);
-			if (player.hasPermission("system.vanish")) {
-				if (!system.getAPI().isVanished.contains(player)) {
-					e.setQuitMessage(msg);
-				} else {
-					e.setQuitMessage(msg);
-				}
+			if (!player.hasPermission("system.vanish") || !system.getAPI().isVanished.contains(player)) {
+				e.setQuitMessage(msg);
+			} else {
+				e.setQuitMessage(null);
 			}
 		}
 	}

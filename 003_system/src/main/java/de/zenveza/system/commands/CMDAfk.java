@@ -56,6 +56,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 				de_afk_off		  = ChatColor.translateAlternateColorCodes('&', de_afk_off);
 				system.getAPI().getAFK.remove(player);
 				Bukkit.broadcastMessage(de_afk_off);
+				return true;
 			}
 
 			// /afk on für den User (falls man es beendet hatte)
@@ -68,11 +69,12 @@ public class CMDAfk implements CommandExecutor, Listener {
 				de_afk_on        = ChatColor.translateAlternateColorCodes('&', de_afk_on);
 				system.getAPI().getAFK.add(player);
 				Bukkit.broadcastMessage(de_afk_on);
+				return true;
 			}
 
 		}
-		// Every path past the usage check returns false, so Bukkit also sends the usage text from
-		// plugin.yml.
+		// Every path past the usage check that changes nothing returns false, so Bukkit also sends
+		// the usage text from plugin.yml.
 		return false;
 	}
 }

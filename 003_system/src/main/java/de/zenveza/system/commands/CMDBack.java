@@ -163,6 +163,7 @@ public class CMDBack implements CommandExecutor{
                         cfg.set("Yaw", yaw);
                         cfg.set("Pitch", pitch);
                         cfg.set("world.name", world_name);
+                        back.put(player.getName(), location);
 
                         // A failed save is ignored. The confirmation is still sent and the timer
                         // still scheduled.
@@ -185,8 +186,8 @@ public class CMDBack implements CommandExecutor{
                         Bukkit.getScheduler().runTaskLater(system.getSystem(), new Runnable() {
                             @Override
                             public void run() {
-                                // If /back already used the file, nothing is sent.
-                                if (file.exists()) {
+                                // If /back already used the file, or a newer save replaced it, nothing is sent.
+                                if (file.exists() && back.get(player.getName()) == location) {
                                     file.delete();
                                     String back_delete = system.settings.getMessages().getString("messages.player.back.file.deleted").replace("&", "§");
                                     back_delete = back_delete.replace("%prefix%", system.getSystem().getPrefix_System());

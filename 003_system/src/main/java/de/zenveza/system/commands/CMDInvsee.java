@@ -39,6 +39,10 @@ public class CMDInvsee implements CommandExecutor {
 				} else {
 
 					if (args.length == 1) {
+						if (!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_UI_INVSEE) && !sender.hasPermission(Var.PERMISSION_UI_INVSEE_INVENTORY)) {
+							player.sendMessage(system.getSystem().getError_Permission());
+							return true;
+						}
 						//	Check target
 						Player target = Bukkit.getPlayer(args[0]);
 
@@ -85,6 +89,10 @@ public class CMDInvsee implements CommandExecutor {
 					} else if (args.length == 2 && args[0].equalsIgnoreCase("enderchest")) {
 
 						//	Enderchest Usage
+						if (!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_UI_INVSEE) && !sender.hasPermission(Var.PERMISSION_UI_INVSEE_ENDERCHEST)) {
+							player.sendMessage(system.getSystem().getError_Permission());
+							return true;
+						}
 						Player target = Bukkit.getPlayer(args[1]);
 
 						if (target == null) {

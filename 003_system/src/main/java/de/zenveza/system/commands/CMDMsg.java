@@ -60,6 +60,10 @@ public class CMDMsg implements CommandExecutor{
 				}
 			}
 		} else if(args.length > 1) {
+			if(!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_CHAT_MSG)) {
+				player.sendMessage(system.getSystem().getError_Permission());
+				return true;
+			}
 			Player target = Bukkit.getPlayer(args[0]);
 			
 			if(target == null) {
@@ -82,6 +86,7 @@ public class CMDMsg implements CommandExecutor{
 			// swaps these colors for the receiver.
 			player.sendMessage(system.getSystem().getPrefix_MSG() + "\u00A7e" + player.getName() + " \u00A78-»" + " \u00A76" + target.getName() + " \u00A7f" + message);
 			target.sendMessage(system.getSystem().getPrefix_MSG() + "\u00A76" + player.getName() + " \u00A78-»" + " \u00A7e" + target.getName() + " \u00A7f" + message);
+			return true;
 		}
 		
 		return false;

@@ -42,6 +42,7 @@ public class CMDRepair implements CommandExecutor{
 				repair = repair.replace("%prefix%", system.getSystem().getPrefix_System());
 				repair = ChatColor.translateAlternateColorCodes('&', repair);
 				player.sendMessage(repair);
+				return true;
 			}
 		}else if(args.length == 1) {
 			// Any single argument other than "all", and any longer argument list, does nothing.
@@ -54,6 +55,7 @@ public class CMDRepair implements CommandExecutor{
 					repair = repair.replace("%prefix%", system.getSystem().getPrefix_System());
 					repair = ChatColor.translateAlternateColorCodes('&', repair);
 					player.sendMessage(repair);
+					return true;
 				}
 			}
 		}

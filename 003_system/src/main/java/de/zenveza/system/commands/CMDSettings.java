@@ -44,9 +44,8 @@ public class CMDSettings implements CommandExecutor{
 		
 		Player player = (Player)sender;
 		
-		// Entry needs all three permissions at once, so the inner permission checks below always
-		// pass.
-		if(sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && sender.hasPermission(Var.PERMISSION_SETTINGS) && sender.hasPermission(Var.PERMISSION_SETTINGS_TEXT)) {
+		// Entry needs one of the settings permissions; the inner checks pick the view it allows.
+		if(sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_SETTINGS) || sender.hasPermission(Var.PERMISSION_SETTINGS_TEXT) || sender.hasPermission(Var.PERMISSION_SETTINGS_GUI)) {
 			if(args.length == 0) {
 				// The match is case-sensitive. If the key is missing, getString returns null and
 				// equals throws.
@@ -75,13 +74,13 @@ public class CMDSettings implements CommandExecutor{
 					player.sendMessage(" ");
 					player.sendMessage("§7- §b§lSystem-Settings §7-");
 					
-					// Only the TEXT view returns here. The GUI path continues on to the argument
-					// checks, which do nothing for zero arguments.
+					// The TEXT view returns here, the GUI view after opening the overview.
 					return true;
 					} 
 				}else if(system.settings.getSettings().getString("settings.ui.type").equals("GUI")) {
 					if(sender.hasPermission(Var.PERMISSION_SETTINGS) || sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_SETTINGS_GUI)) {
 						system.invHandler.createServerSettingsOverviewInventory(player);
+						return true;
 					}
 				}
 			}

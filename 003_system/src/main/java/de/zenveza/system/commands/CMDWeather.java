@@ -86,6 +86,7 @@ public class CMDWeather implements CommandExecutor {
 
                     player.playSound(player.getLocation(), Sound.VILLAGER_YES, 1.0f, 1.0f);
                     w.setStorm(true);
+                    w.setThundering(false);
 
                     String weather_rain = system.settings.getMessages().getString("messages.world.weather.rain.message");
                     weather_rain = weather_rain.replace("%player%", player.getPlayer().getName());
@@ -102,6 +103,7 @@ public class CMDWeather implements CommandExecutor {
                         || args[0].equalsIgnoreCase("3"))) {
 
                     player.playSound(player.getLocation(), Sound.VILLAGER_YES, 1.0f, 1.0f);
+                    w.setStorm(true);
                     w.setThundering(true);
 
                     String weather_thunder = system.settings.getMessages().getString("messages.world.weather.thunder.message");

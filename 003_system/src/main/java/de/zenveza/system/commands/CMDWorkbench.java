@@ -27,7 +27,11 @@ public class CMDWorkbench implements CommandExecutor {
             return true;
         }
         Player player = (Player) sender;
-        // Any argument, or holding neither permission, leaves the player with no grid.
+        if(!sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && !sender.hasPermission(Var.PERMISSION_UI_WORKBENCH)) {
+            sender.sendMessage(system.getSystem().getError_Permission());
+            return true;
+        }
+        // Any argument leaves the player with no grid.
         if(args.length == 0 && (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_UI_WORKBENCH))) {
 
             // A null location uses the player's position, and true opens the grid even with no
@@ -42,6 +46,7 @@ public class CMDWorkbench implements CommandExecutor {
             wb_open = wb_open.replace("%prefix%", system.getSystem().getPrefix_System());
             wb_open = ChatColor.translateAlternateColorCodes('&', wb_open);
             player.sendMessage(wb_open);
+            return true;
         }
         return false;
     }

@@ -251,8 +251,8 @@ public class ConfigManager {
 		//
 		german.addDefault("german.messages.time.all.permission", true);
 
-		german.addDefault("german.messages.time.day.permission", true);
-		german.addDefault("german.messages.time.night.permission", true);
+		german.addDefault("german.messages.time.day.permission", Var.time_day);
+		german.addDefault("german.messages.time.night.permission", Var.time_night);
 		german.addDefault("german.messages.time.usage", "%prefix% &cBitte verwende /time <day | night>");
 
 		german.addDefault("german.messages.time.permission", Var.time);
@@ -389,39 +389,39 @@ public class ConfigManager {
 		// getString returns the file value if there is one, otherwise the default registered
 		// above. Every key added above therefore yields a non-null string here.
 		Var.admin = german.getString("german.main.admin.permission");
-		Var.admin = german.getString("german.main.reload.permission");
 		Var.afk = german.getString("german.messages.afk.permission");
 		Var.build = german.getString("german.messages.world.build.permission");
 		Var.chatclear = german.getString("german.messages.chat.clear.permission");
 		Var.enderchest = german.getString("german.messages.gui.enderchest.permission");
-		Var.enderchest_open = german.getString("");
-		Var.enderchest_use = german.getString("");
+		// Nodes without a key of their own here keep their built-in value unless that key is set.
+		Var.enderchest_open = german.getString("german.messages.enderchest.open.permission", Var.enderchest_open);
+		Var.enderchest_use = german.getString("german.messages.enderchest.use.permission", Var.enderchest_use);
 		Var.enchant = german.getString("german.messages.gui.enchant.permission");
-		Var.fly = german.getString("");
-		Var.fly_allowed = german.getString("");
+		Var.fly = german.getString("german.messages.fly.all.permission", Var.fly);
+		Var.fly_allowed = german.getString("german.messages.fly.allowed.permission", Var.fly_allowed);
 		Var.fly_self = german.getString("german.messages.fly.permission.self");
 		Var.fly_other = german.getString("german.messages.fly.permission.other");
-		Var.gamemode = german.getString("");
-		Var.gamemode_change_allowed = german.getString("");
+		Var.gamemode = german.getString("german.messages.gamemode.all.permission", Var.gamemode);
+		Var.gamemode_change_allowed = german.getString("german.messages.gamemode.allowed.permission", Var.gamemode_change_allowed);
 		Var.gamemode_change_self = german.getString("german.messages.gamemode.permission.1");
-		Var.gamemode_change_other = german.getString("");
-		Var.gui = german.getString("");
-		Var.gui_open = german.getString("");
-		Var.gui_use = german.getString("");
-		Var.heal = german.getString("");
-		Var.heal_allowed = german.getString("");
+		Var.gamemode_change_other = german.getString("german.messages.gamemode.permission.2");
+		Var.gui = german.getString("german.messages.gui.permission", Var.gui);
+		Var.gui_open = german.getString("german.messages.gui.open.permission", Var.gui_open);
+		Var.gui_use = german.getString("german.messages.gui.use.permission", Var.gui_use);
+		Var.heal = german.getString("german.messages.heal.all.permission", Var.heal);
+		Var.heal_allowed = german.getString("german.messages.heal.allowed.permission", Var.heal_allowed);
 		Var.heal_self = german.getString("german.messages.heal.permission.heal_self");
 		Var.heal_other = german.getString("german.messages.heal.permission.heal_other");
-		Var.invsee = german.getString("");
-		Var.kick = german.getString("");
-		Var.kill = german.getString("");
+		Var.invsee = german.getString("german.messages.invsee.permission", Var.invsee);
+		Var.kick = german.getString("german.messages.kick.permission", Var.kick);
+		Var.kill = german.getString("german.messages.kill.all.permission", Var.kill);
 		Var.kill_self = german.getString("german.messages.kill.permission.kill_self");
 		Var.kill_other = german.getString("german.messages.kill.permission.kill_other");
-		Var.msg = german.getString("");
-		Var.mute = german.getString("");
+		Var.msg = german.getString("german.messages.chat.msg.permission");
+		Var.mute = german.getString("german.messages.mute.permission", Var.mute);
 		Var.ping = german.getString("german.messages.ping.permission");
-		Var.ping_self = german.getString("");
-		Var.ping_other = german.getString("");
+		Var.ping_self = german.getString("german.messages.ping.self.permission", Var.ping_self);
+		Var.ping_other = german.getString("german.messages.ping.other.permission", Var.ping_other);
 
 		// Var.system reads the same key as the admin permission, so both start from one configured
 		// value.
@@ -431,15 +431,15 @@ public class ConfigManager {
 		Var.discord = german.getString("german.messages.discord.permission");
 		Var.youtube = german.getString("german.messages.youtube.permission");
 
-		Var.time = german.getString("german.messages.time.all.permission");
+		Var.time = german.getString("german.messages.time.permission");
 		Var.time_day = german.getString("german.messages.time.day.permission");
 		Var.time_night = german.getString("german.messages.time.night.permission");
-		Var.time_custom = german.getString("");
-		Var.tpall = german.getString("");
+		Var.time_custom = german.getString("german.messages.time.custom.permission", Var.time_custom);
+		Var.tpall = german.getString("german.messages.tp.all.permission", Var.tpall);
 
 		Var.vanish = german.getString("german.messages.vanish.permission");
-		Var.vanish_self = german.getString("");
-		Var.vanish_other = german.getString("");
+		Var.vanish_self = german.getString("german.messages.vanish.self.permission", Var.vanish_self);
+		Var.vanish_other = german.getString("german.messages.vanish.other.permission", Var.vanish_other);
 
 		Var.vote = german.getString("german.messages.vote.permission");
 
@@ -577,6 +577,7 @@ public class ConfigManager {
 		Var.rank6 = connection.getString("messages.connection.chatevent.rank.6.permission");
 		Var.rank7 = connection.getString("messages.connection.chatevent.rank.7.permission");
 		Var.rank8 = connection.getString("messages.connection.chatevent.rank.8.permission");
+		Var.rank9 = connection.getString("messages.connection.chatevent.rank.9.permission");
 
 		Var.extra1 = connection.getString("messages.connection.chatevent.extra.1.permission");
 		Var.extra2 = connection.getString("messages.connection.chatevent.extra.2.permission");

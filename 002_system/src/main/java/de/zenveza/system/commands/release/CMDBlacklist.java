@@ -1,5 +1,6 @@
 package de.zenveza.system.commands.release;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -64,15 +65,12 @@ public class CMDBlacklist implements CommandExecutor {
 
             if (p.hasPermission("system.blacklist.words")) {
 
-                if (args[0].equalsIgnoreCase("word")) {
-
-                    // Reads the stored list, appends, writes it back and then saves, so the change
-                    // also reaches the file.
-                    List<String> blacklisted_words = (List<String>) system.getSystem().getConfigHandler().blacklisted.getConfig().getList("blacklisted_words");
-                    blacklisted_words.add(args[0]);
-                    this.system.getSystem().getConfigHandler().blacklisted.getConfig().set("blacklisted_words", blacklisted_words);
-                    this.system.getSystem().getConfigHandler().blacklisted.saveConfig();
-                }
+                // Reads the stored list (empty before the first word), appends, writes it back and
+                // then saves, so the change also reaches the file.
+                List<String> blacklisted_words = (List<String>) system.getSystem().getConfigHandler().blacklisted.getConfig().getList("blacklisted_words", new ArrayList<String>());
+                blacklisted_words.add(args[0]);
+                this.system.getSystem().getConfigHandler().blacklisted.getConfig().set("blacklisted_words", blacklisted_words);
+                this.system.getSystem().getConfigHandler().blacklisted.saveConfig();
 
             } else {
 

@@ -23,7 +23,7 @@ public class CMDCoins implements CommandExecutor {
 
             if (args[0].equalsIgnoreCase("add") && player.hasPermission("system.coins.deposit")) {
 
-                // Makes sure the sender has an economy account before any transaction touches it.
+                // Makes sure the sender has an economy account.
                 if (!this.system.getEconomy().hasAccount(player)) {
 
                     this.system.getEconomy().createPlayerAccount(player);
@@ -38,7 +38,7 @@ public class CMDCoins implements CommandExecutor {
 
                     return false;
                 }
-                EconomyResponse response = this.system.getEconomy().withdrawPlayer(player, withdraw_amount);
+                EconomyResponse response = this.system.getEconomy().depositPlayer(target, withdraw_amount);
                 if (response.transactionSuccess()) {
 
                     player.sendMessage(ChatColor.GREEN + this.system.getEconomy().format(response.amount) + " added!");

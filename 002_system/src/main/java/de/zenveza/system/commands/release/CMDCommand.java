@@ -44,7 +44,7 @@ public class CMDCommand implements CommandExecutor {
 
                     // In this branch a missing key counts as false, the opposite of the default in
                     // the off branch.
-                    if (p.hasPermission("system.command.on.afk")  && system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", Boolean.valueOf(false))) {
+                    if (p.hasPermission("system.command.on.afk")  && !system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", Boolean.valueOf(false))) {
 
                         system.getConfigHandler().config.getConfig().set("command.enable.player.afk", true);
                         p.sendMessage("Der Command AFK wurde wieder aktiviert!");

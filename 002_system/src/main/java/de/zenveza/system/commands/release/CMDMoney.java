@@ -20,10 +20,10 @@ public class CMDMoney implements CommandExecutor {
         // Runs only for senders with system.money, and only when no arguments are given.
         if (p.hasPermission("system.money") && args.length == 0) {
 
-            Player target = Bukkit.getPlayer(args[1]);
+            Player target = p;
 
             p.sendMessage("Usage: /money <send> <deposit> <add> <remove> <player>");
-            system.getSystem().economy.createPlayerAccount(Bukkit.getPlayer(args[0]));
+            system.getSystem().economy.createPlayerAccount(p);
             system.getSystem().economy.getBalance(target);
 
         }

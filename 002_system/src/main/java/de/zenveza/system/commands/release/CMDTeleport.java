@@ -32,8 +32,8 @@ implements CommandExecutor {
             player.sendMessage(String.valueOf(this.system.getSystem().getPrefix_System()) + "Du kannst dich nicht zu dir selbst teleportieren!");
             return true;
         }
-        // All three permissions are required to get in, so the inner permission tests always pass.
-        if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) && sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) && sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL)) {
+        // Any one of the three permissions gets in; the inner tests then check the one each form needs.
+        if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL)) {
             if (args.length == 1 && sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT)) {
                 player.teleport(target);
                 player.sendMessage("Du hast den Spieler " + target.getName() + " zu dir teleportiert!");

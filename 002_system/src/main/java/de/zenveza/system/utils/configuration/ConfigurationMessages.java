@@ -324,6 +324,7 @@ public class ConfigurationMessages {
         messages.getConfig().addDefault("messages.social.discord.line.8", "");
 
         messages.getConfig().addDefault("messages.social.teamspeak.permission", Var.PERMISSION_SOCIAL_TEAMSPEAK);
+        messages.getConfig().addDefault("messages.social.teamspeak.info.permission", Var.PERMISSION_SOCIAL_TEAMSPEAK_INFO);
         messages.getConfig().addDefault("messages.social.teamspeak.line.1", "  ");
         messages.getConfig().addDefault("messages.social.teamspeak.line.2", "&e- Unser &b&lTeamSpeak-Server &e&l-");
         messages.getConfig().addDefault("messages.social.teamspeak.line.3", "  ");
@@ -380,7 +381,7 @@ public class ConfigurationMessages {
 
         Var.PERMISSION_UI_VOTE = "messages.ui.vote.permission";
 
-        Var.PERMISSION_UI_WORKBENCH = "messages.player.workbench.permission";
+        Var.PERMISSION_UI_WORKBENCH = "messages.ui.workbench.permission";
 
         Var.PERMISSION_CHAT_CLEAR = "messages.chat.clear.permission";
         Var.PERMISSION_CHAT_CLEAR_ALL = "messages.chat.clear.all.permission";

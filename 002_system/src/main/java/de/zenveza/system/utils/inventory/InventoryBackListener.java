@@ -58,7 +58,7 @@ public class InventoryBackListener implements Listener {
 						|| event.getInventory().getName().equals(settings_player_name)
 						|| event.getInventory().getName().equals("Alle Spieler")
 						|| event.getInventory().getName().equals(settings_system_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						// Only the '&' to '§' rewrite is applied to the back item name before
 						// comparing.
 						if (event.getCurrentItem().getItemMeta().getDisplayName()

@@ -15,9 +15,9 @@ public class InventoryCancelListener implements Listener {
 	@EventHandler
 	public void interactPlugins(InventoryClickEvent event) {
 		if(event.getSlotType() != InventoryType.SlotType.OUTSIDE) {
-			// Compares the inventory type's default title, not the open inventory's name, with the
-			// configured plugins name.
-			if(event.getInventory().getType().getDefaultTitle().equals(system.getConfigHandler().config.getConfig().getString("system.inventory.plugins.name"))) {
+			// Compares the open inventory's name with the configured plugins name, filled in the
+			// same way as the title the plugins inventory is created with.
+			if(event.getInventory().getName().equals(system.getConfigHandler().config.getConfig().getString("system.inventory.plugins.name").replace('&', '§').replace("%prefix%", system.getPrefix()))) {
 				event.setCancelled(true);
 			}
 		}

@@ -55,7 +55,7 @@ public class InventoryCloseListener implements Listener {
 						|| event.getInventory().getName().equals(settings_world_name)
 						|| event.getInventory().getName().equals(settings_player_name)
 						|| event.getInventory().getName().equals(settings_system_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						// The close item name gets only the '&' to '§' rewrite before the
 						// comparison.
 						if (event.getCurrentItem().getItemMeta().getDisplayName()

@@ -48,7 +48,7 @@ public class InventoryInteractListener implements Listener {
 				// Only the overview is checked, so the same item inside a submenu opens nothing
 				// here.
 				if (event.getInventory().getName().equals(settings_overview_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						// The overview item's display name must equal the Bukkit submenu title,
 						// since both come from the same config key.
 						if (event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_bukkit_name)) {
@@ -81,7 +81,7 @@ public class InventoryInteractListener implements Listener {
 		if (event.getSlotType() != InventoryType.SlotType.OUTSIDE) {
 			if (event.getClickedInventory().getName() != null) {
 				if (event.getInventory().getName().equals(settings_overview_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						if (event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_system_name)) {
 							if (event.isLeftClick()) {
 								system.invHandler.createSettings_System(player);
@@ -110,7 +110,7 @@ public class InventoryInteractListener implements Listener {
 		if (event.getSlotType() != InventoryType.SlotType.OUTSIDE) {
 			if (event.getClickedInventory().getName() != null) {
 				if (event.getInventory().getName().equals(settings_overview_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						// The same rule applies here: the display name and the server submenu
 						// title share one config key.
 						if (event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_server_name)) {
@@ -141,7 +141,7 @@ public class InventoryInteractListener implements Listener {
 		if (event.getSlotType() != InventoryType.SlotType.OUTSIDE) {
 			if (event.getClickedInventory().getName() != null) {
 				if (event.getInventory().getName().equals(settings_overview_name)) {
-					if (event.getCurrentItem().hasItemMeta()) {
+					if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 						if (event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_world_name)) {
 							if (event.isLeftClick()) {
 								system.invHandler.createSettings_World(player);
@@ -171,7 +171,7 @@ public class InventoryInteractListener implements Listener {
 			// Here the clicked-inventory name check comes last, just before opening, unlike in the
 			// other handlers.
 			if (event.getInventory().getName().equals(settings_overview_name)) {
-				if (event.getCurrentItem().hasItemMeta()) {
+				if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_player_name)) {
 						if (event.isLeftClick()) {
 							if (event.getClickedInventory().getName() != null) {

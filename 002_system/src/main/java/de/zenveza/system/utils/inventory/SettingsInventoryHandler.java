@@ -128,7 +128,7 @@ public class SettingsInventoryHandler
         // The port is an int concatenated into the lore, so a port of 25565 shows as "Port:
         // 25565".
         Var.INVENTORY_SETTINGS_SERVER.setItem(4, new ItemBuilder(Material.REDSTONE_COMPARATOR).setDisplayName("§ePort").addLoreLine("§bPort: §a" + server_port).build());
-        Var.INVENTORY_SETTINGS_SERVER.setItem(6, new ItemBuilder(Material.WALL_SIGN).setDisplayName("§eServer-Name").addLoreLine("§bName: §a" + server_name).build());
+        Var.INVENTORY_SETTINGS_SERVER.setItem(6, new ItemBuilder(Material.SIGN).setDisplayName("§eServer-Name").addLoreLine("§bName: §a" + server_name).build());
 
         //SLOT 11, 13, 15 -> RAM Information
         Var.INVENTORY_SETTINGS_SERVER.setItem(11, new ItemBuilder(Material.STAINED_GLASS_PANE, (short) 5).setDisplayName("§efreier RAM").addLoreLine("§bfrei: §a" + system.getSettingsAPI().getFreeMemory(false) + "mb / " + system.getSettingsAPI().getFreeMemory(true) + "%").build());

@@ -35,7 +35,7 @@ public class SettingsInventoryInteractListener implements Listener
                 // below limits the action to the icon.
                 if (event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title")))
                 {
-                    if (event.getCurrentItem().hasItemMeta())
+                    if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName())
                     {
                         // Routing depends on the icon text alone, so two keys configured with the
                         // same text would open more than one submenu from a single click.
@@ -67,7 +67,7 @@ public class SettingsInventoryInteractListener implements Listener
             {
                 if (event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title")))
                 {
-                    if (event.getCurrentItem().hasItemMeta())
+                    if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName())
                     {
                         if (event.getCurrentItem().getItemMeta().getDisplayName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.server.title")))
                         {
@@ -94,7 +94,7 @@ public class SettingsInventoryInteractListener implements Listener
             {
                 if (event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title")))
                 {
-                    if (event.getCurrentItem().hasItemMeta())
+                    if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName())
                     {
                         if (event.getCurrentItem().getItemMeta().getDisplayName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.world.title")))
                         {
@@ -120,7 +120,7 @@ public class SettingsInventoryInteractListener implements Listener
             // last, after the left-click test.
             if (event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title")))
             {
-                if (event.getCurrentItem().hasItemMeta())
+                if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName())
                 {
                     if (event.getCurrentItem().getItemMeta().getDisplayName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.player.title")))
                     {
@@ -146,7 +146,7 @@ public class SettingsInventoryInteractListener implements Listener
         {
             if (event.getInventory().getName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.overview.title")))
             {
-                if (event.getCurrentItem().hasItemMeta())
+                if (event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName())
                 {
                     if (event.getCurrentItem().getItemMeta().getDisplayName().equals(system.getSettingsAPI().getInventoryFile("settings.menu.name.admin.title")))
                     {

@@ -21,6 +21,11 @@ public class CMDCheck implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(system.getSystem().getError_Console());
+            return true;
+        }
+
         // Cast command sender to type player
         Player player = (Player) sender;
 

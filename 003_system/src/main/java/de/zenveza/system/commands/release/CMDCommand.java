@@ -18,7 +18,11 @@ public class CMDCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        // A console sender makes this cast throw ClassCastException.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(system.getSystem().getError_Console());
+            return true;
+        }
+
         Player player = (Player) sender;
 
         if (args.length == 0)

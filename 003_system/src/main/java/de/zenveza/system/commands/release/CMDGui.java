@@ -25,9 +25,10 @@ public class CMDGui implements CommandExecutor {
         // Needs the admin or the UI permission, and no arguments. Any other case sends no message
         // and returns false.
         if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_UI_SYSTEM))
-            if (args.length == 0)
+            if (args.length == 0) {
                 system.invHandler.createAdministrationPanel(player);
-        // False is returned even after the panel opens.
+                return true;
+            }
         return false;
     }
 }

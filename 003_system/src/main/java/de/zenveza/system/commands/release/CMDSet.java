@@ -16,9 +16,15 @@ public class CMDSet implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 
+            if (!(sender instanceof Player)) {
+                sender.sendMessage(system.getSystem().getError_Console());
+                return true;
+            }
             Player player = (Player) sender;
-            // Needs at least one argument; with none, args[0] throws
-            // ArrayIndexOutOfBoundsException.
+            // Without an argument Bukkit sends the usage text
+            if (args.length == 0) {
+                return false;
+            }
             Player target = Bukkit.getPlayer(args[0]);
 
             // Passes only with system.set.home and without system.set.warp. Every other sender

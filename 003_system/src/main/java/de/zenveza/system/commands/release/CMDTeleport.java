@@ -19,6 +19,11 @@ public class CMDTeleport implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(system.getSystem().getError_Console());
+            return true;
+        }
+
         // Cast Commandsender to type player for the onCommand Method
         Player player = (Player) sender;
 
@@ -42,14 +47,14 @@ public class CMDTeleport implements CommandExecutor {
             return true;
         }
 
-        // Check if the Commandsender has admin permission and one of the teleport permissions
+        // Check if the Commandsender has admin permission or one of the teleport permissions
         if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)
-                && (sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL))) {
+                || (sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL))) {
 
                 // Checks the app length of the command string
                 if (args.length == 1)
-                    // Checks if the commandsender has the teleport permission
-                    if (sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT)) {
+                    // Checks if the commandsender has admin or the teleport permission
+                    if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT)) {
 
                         // Teleport the player to the target
                         player.teleport(target);
@@ -63,8 +68,8 @@ public class CMDTeleport implements CommandExecutor {
                 if (args.length == 2)
                     // Checks if arg 1 contains all as string
                     if (args[1].equalsIgnoreCase("all"))
-                        // Checks if the commandsender has the permission to teleport all players
-                    if (sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL)) {
+                        // Checks if the commandsender has admin or the permission to teleport all players
+                    if (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_TELEPORT_ALL)) {
                         // Loop trough all online plyers as ALL
                         for (Player all : Bukkit.getOnlinePlayers()) {
                             // Teleport all player to the commandsender

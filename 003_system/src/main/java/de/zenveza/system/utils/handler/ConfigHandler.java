@@ -18,7 +18,7 @@ public class ConfigHandler {
      * Used only by config_Messages, which reads and saves the messages file through this object
      * and not through the messages field below.
      */
-    private ConfigHandlerV2 configHandler;
+    private ConfigHandlerV2 configHandler = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class).settings;
 
     /**
      * The path is relative to the server's working directory. The doubled slashes collapse into

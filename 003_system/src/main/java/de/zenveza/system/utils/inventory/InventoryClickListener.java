@@ -8,11 +8,11 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class InventoryClickListener implements Listener {
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onInventoryClickPlugins(InventoryClickEvent e) {
 
         // Clicks in the inventory whose title equals the configured plugins menu name are
-        // cancelled; all other clicks are explicitly un-cancelled.
+        // cancelled. Clicks that other code already cancelled do not reach this handler.
         if (e.getInventory().getName().equals(ConfigHandler.config.getString("system.plugins.inventory.name"))) {
             e.setCancelled(true);
         } else {

@@ -101,10 +101,10 @@ public class InventoryListener implements Listener {
         if(event.getSlotType() == InventoryType.SlotType.OUTSIDE) return;
         if(event.getClickedInventory().getName() == null) return;
         // Opens the bukkit menu only on a left click in the overview, on an item whose display
-        // name equals the bukkit title. hasItemMeta is checked first so getItemMeta is read only
-        // when meta exists.
+        // name equals the bukkit title. The item, its meta and its display name are checked first,
+        // so an empty slot or an unnamed item is skipped.
         if(event.getInventory().getName().equals(settings_overview_name) &&
-           event.getCurrentItem().hasItemMeta() &&
+           event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
            event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_bukkit_name) &&
            event.isLeftClick())
         {
@@ -133,7 +133,7 @@ public class InventoryListener implements Listener {
         // Same rule as the bukkit entry: a left click in the overview on the item named like the
         // server title.
         if(event.getInventory().getName().equals(settings_overview_name) &&
-           event.getCurrentItem().hasItemMeta() &&
+           event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
            event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_server_name) &&
            event.isLeftClick())
         {
@@ -160,7 +160,7 @@ public class InventoryListener implements Listener {
         // Same rule as the bukkit entry: a left click in the overview on the item named like the
         // world title.
         if(event.getInventory().getName().equals(settings_overview_name) &&
-           event.getCurrentItem().hasItemMeta() &&
+           event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
            event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_world_name) &&
            event.isLeftClick())
         {
@@ -186,7 +186,7 @@ public class InventoryListener implements Listener {
         // Unlike the sibling handlers, this one returns early on the title. Its clicked-inventory
         // name check is folded into the last condition, so it runs only after the item tests pass.
         if(!(event.getInventory().getName().equals(settings_overview_name))) return;
-        if(event.getCurrentItem().hasItemMeta() &&
+        if(event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
            event.getCurrentItem().getItemMeta().getDisplayName().equals(settings_player_name) &&
            event.isLeftClick() &&
            event.getClickedInventory().getName() != null)
@@ -230,7 +230,7 @@ public class InventoryListener implements Listener {
                         event.getInventory().getName().equals(settings_server_name) ||
                         event.getInventory().getName().equals(settings_world_name) ||
                         event.getInventory().getName().equals(settings_player_name)) &&
-                event.getCurrentItem().hasItemMeta() &&
+                event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
                 event.getCurrentItem().getItemMeta().getDisplayName().equals(
                         system.settings.getGUI().getString("settings.menu.name.overview.close").replace("&", "§")) &&
                 event.isLeftClick())
@@ -276,7 +276,7 @@ public class InventoryListener implements Listener {
                 event.getInventory().getName().equals(settings_server_name) ||
                 event.getInventory().getName().equals(settings_world_name) ||
                 event.getInventory().getName().equals(settings_player_name)) &&
-                event.getCurrentItem().hasItemMeta() &&
+                event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName() &&
                 event.getCurrentItem().getItemMeta().getDisplayName().equals(
                         system.settings.getGUI().getString("settings.menu.name.overview.back").replace("&", "§")) &&
                 event.isLeftClick())

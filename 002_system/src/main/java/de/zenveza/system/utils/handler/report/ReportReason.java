@@ -5,11 +5,11 @@ import org.bukkit.Material;
 public enum ReportReason {
 
 	HACKING("HACKING", 0, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Hacker zu melden"),
-	CHAT("CHAT", 1, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Chatmissverhalten zu melden"),
-	TROLLING("TROLLING", 2, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Troller zu melden"),
-	NAME("HACKING", 3, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Nickname zu melden"),
-	VERHALTEN("HACKING", 4, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Fehlverhalten zu melden"),
-	XRAY("HACKING", 5, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen User mit X-Ray zu melden");
+	CHAT("CHAT", 1, "Chat", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Chatmissverhalten zu melden"),
+	TROLLING("TROLLING", 2, "Trolling", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Troller zu melden"),
+	NAME("NAME", 3, "Name", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Nickname zu melden"),
+	VERHALTEN("VERHALTEN", 4, "Verhalten", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Fehlverhalten zu melden"),
+	XRAY("XRAY", 5, "X-Ray", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen User mit X-Ray zu melden");
 	
 	private String description;
 	private Material material;
