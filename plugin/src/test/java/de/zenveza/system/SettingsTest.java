@@ -127,5 +127,7 @@ public class SettingsTest extends HostTest {
 		assertEquals("§cAdministrationspanel", host.server().getPlayerExact("Alex").getOpenInventory().getName());
 		as("Bob", "/sgui");
 		assertNull(bob.getOpenInventory());
+		host.line("sgui");
+		assertEquals(Arrays.asList(CONSOLE), host.take("console"));
 	}
 }
