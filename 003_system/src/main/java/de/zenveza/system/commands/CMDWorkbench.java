@@ -32,7 +32,7 @@ public class CMDWorkbench implements CommandExecutor {
             return true;
         }
         // Any argument leaves the player with no grid.
-        if(args.length == 0 && (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_UI_WORKBENCH))) {
+        if(args.length == 0) {
 
             // A null location uses the player's position, and true opens the grid even with no
             // crafting table there.
