@@ -457,8 +457,6 @@ public class ConfigManager {
 	 */
 	public static void englishConfig() {
 		english.options().copyDefaults(true);
-
-		english.options().copyDefaults(true);
 		saveenglish();
 	}
 
