@@ -21,7 +21,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 public class CMDBack implements CommandExecutor {
 
-    private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+    private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
     /**
      * Read once, when this executor is built, and used only as the text for %save_time%. The

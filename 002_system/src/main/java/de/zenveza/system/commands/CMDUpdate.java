@@ -13,7 +13,7 @@ import org.bukkit.command.CommandSender;
 
 public class CMDUpdate implements CommandExecutor {
 	
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 	private String oldFileName;
 	private boolean pluginNameChanged;
 	private boolean resetOldDirectory;

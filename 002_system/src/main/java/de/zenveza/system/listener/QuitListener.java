@@ -18,7 +18,7 @@ public class QuitListener implements Listener{
 	 * The plugin instance is resolved once, when the listener is constructed, and then reused for
 	 * every quit event.
 	 */
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 	
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {

@@ -10,7 +10,7 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
  */
 public class SaturationListener implements Listener{
 	
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
 	@EventHandler
 	public void onHealthRegeneration(EntityRegainHealthEvent event){

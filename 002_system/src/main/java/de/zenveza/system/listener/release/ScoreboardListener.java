@@ -15,7 +15,7 @@ import org.bukkit.scoreboard.Scoreboard;
  */
 public class ScoreboardListener implements Listener{
 
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {

@@ -12,7 +12,7 @@ import de.zenveza.system.System;
 
 public class NicknameHandler implements Listener {
 
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {

@@ -14,7 +14,7 @@ import de.zenveza.system.System;
  */
 public class BackButtonHandler implements Listener {
 	
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 	
 	@EventHandler 
 	public void handle(InventoryClickEvent event) {

@@ -10,7 +10,7 @@ import de.zenveza.system.System;
 
 public class InventoryCancelListener implements Listener {
 	
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 	
 	@EventHandler
 	public void interactPlugins(InventoryClickEvent event) {

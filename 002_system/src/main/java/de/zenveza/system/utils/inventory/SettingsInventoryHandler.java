@@ -20,7 +20,7 @@ public class SettingsInventoryHandler
      * In this file `System` is the imported plugin class and hides java.lang.System, so a call
      * such as System.out would not compile here.
      */
-    private System system = (System) System.getPlugin(System.class);
+    private System system = System.getPlugin(System.class);
 
     /**
      * Rebuilds the overview for this player and opens it. The Var field is replaced on every call,

@@ -16,7 +16,7 @@ import org.bukkit.event.inventory.InventoryType;
 public class SettingsInventoryInteractListener implements Listener
 {
 
-    private System system = (System) System.getPlugin(System.class);
+    private System system = System.getPlugin(System.class);
 
     @EventHandler
     public void interactSettingsSystem(InventoryClickEvent event)

@@ -8,7 +8,7 @@ import de.zenveza.system.System;
 
 public class Report {
 	
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 	
 	/**
 	 * Shared by all reports; a report stays listed until close() removes it.
