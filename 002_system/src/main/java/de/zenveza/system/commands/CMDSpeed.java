@@ -23,7 +23,7 @@ public class CMDSpeed implements CommandExecutor {
 		if(args.length == 2 && args[0].equalsIgnoreCase("fly") && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_SPEED_FLY))) {
 			float fly_speed = Integer.parseInt(args[1]);
 			String message_fly = system.settings.getMessages().getString("messages.player.speed.fly.message");
-			message_fly = message_fly.replace("%player%", player.getPlayer().getName());
+			message_fly = message_fly.replace("%player%", player.getName());
 			message_fly = message_fly.replace("%sender%", sender.getName());
 			message_fly = message_fly.replace("%prefix%", system.getSystem().getPrefix_System());
 			message_fly = message_fly.replace("%fly_speed%", String.valueOf(fly_speed));
@@ -52,9 +52,9 @@ public class CMDSpeed implements CommandExecutor {
 			}
 		}
 		if(args.length == 2 && args[0].equalsIgnoreCase("walk") && (player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_SPEED_WALK))) {
-			float walk_speed = Integer.valueOf(Integer.parseInt(args[1]));
+			float walk_speed = Integer.parseInt(args[1]);
 			String message_walk = system.settings.getMessages().getString("messages.player.speed.walk.message");
-			message_walk = message_walk.replace("%player%", player.getPlayer().getName());
+			message_walk = message_walk.replace("%player%", player.getName());
 			message_walk = message_walk.replace("%sender%", sender.getName());
 			message_walk = message_walk.replace("%prefix%", system.getSystem().getPrefix_System());
 			message_walk = message_walk.replace("%walk_speed%", String.valueOf(walk_speed));
