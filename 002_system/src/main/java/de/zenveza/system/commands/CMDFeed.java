@@ -39,7 +39,7 @@ public class CMDFeed implements CommandExecutor {
             if(player.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || player.hasPermission(Var.PERMISSION_PLAYER_FEED) || player.hasPermission(Var.PERMISISON_PLAYER_FEED_SELF)) {
                 // The flag lives in the messages config and counts as true when the key is absent.
                 // When it is true, health is set as well as food.
-                if (system.getSystem().getConfigHandler().messages.getConfig().getBoolean("messages.player.addHeal.enable", Boolean.valueOf(true))) {
+                if (system.getSystem().getConfigHandler().messages.getConfig().getBoolean("messages.player.addHeal.enable", true)) {
                     player.setHealth(20);
                     // The same food value is used for self and target.
                     player.setFoodLevel(40);

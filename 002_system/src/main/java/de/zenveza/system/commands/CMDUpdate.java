@@ -30,12 +30,12 @@ public class CMDUpdate implements CommandExecutor {
 	
 	private void update(CommandSender sender, SystemUpdaterResultSet resultSet) {
 		try {
-			if(!system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", Boolean.valueOf(true))) {
+			if(!system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", true)) {
 				FileDownloader fileDownloaderStableBuild = new FileDownloader("https://api.spiget.org/v2/resources/" + system.getUpdater().getRescourceIdOfStableBuild() + "/download", "plugins/System.jar");
 				sender.sendMessage(String.valueOf(system.getSettingsAPI().getVersionCheckConfig("installation.stableBuild.start")));
 				fileDownloaderStableBuild.startDownload(); 
 			}
-			if(system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", Boolean.valueOf(true))) {
+			if(system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", true)) {
 				FileDownloader fileDownloaderDevBuild = new FileDownloader("https://api.spiget.org/v2/resources/" + system.getUpdater().getResourceIdOfDevBuild() + "/download", "plugins/System.jar");
 				sender.sendMessage(String.valueOf(system.getSettingsAPI().getVersionCheckConfig("installation.devBuild.start")));
 				fileDownloaderDevBuild.startDownload();

@@ -16,7 +16,7 @@ public class SaturationListener implements Listener{
 	public void onHealthRegeneration(EntityRegainHealthEvent event){
 		// Missing keys default to true, so regeneration is blocked unless it is explicitly
 		// disabled. The check applies to every entity, not just players.
-		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setHealt.disable_regeneration", Boolean.valueOf(true).booleanValue())) {
+		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setHealt.disable_regeneration", true)) {
 			event.setCancelled(true);
 		}
 	}
@@ -24,7 +24,7 @@ public class SaturationListener implements Listener{
 	@EventHandler
 	public void onFoodSaturation(FoodLevelChangeEvent event){
 		// Cancelling stops hunger from dropping as well as from rising.
-		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setfood.disable_saturation", Boolean.valueOf(true).booleanValue())) {
+		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setfood.disable_saturation", true)) {
 			event.setCancelled(true);
 		}
 	}

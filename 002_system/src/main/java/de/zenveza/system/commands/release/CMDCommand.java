@@ -30,7 +30,7 @@ public class CMDCommand implements CommandExecutor {
             if (args[0].equalsIgnoreCase("off") && p.hasPermission("system.command.off")) {
 
                 // Disables only while the flag reads true. A missing key counts as enabled here.
-                if (args[1].equalsIgnoreCase("afk") && p.hasPermission("system.command.off.afk") && system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", Boolean.valueOf(true))) {
+                if (args[1].equalsIgnoreCase("afk") && p.hasPermission("system.command.off.afk") && system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", true)) {
 
                     // This changes the loaded configuration. The method itself does not save it to
                     // file.
@@ -44,7 +44,7 @@ public class CMDCommand implements CommandExecutor {
 
                     // In this branch a missing key counts as false, the opposite of the default in
                     // the off branch.
-                    if (p.hasPermission("system.command.on.afk")  && !system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", Boolean.valueOf(false))) {
+                    if (p.hasPermission("system.command.on.afk")  && !system.getConfigHandler().config.getConfig().getBoolean("command.enable.player.afk", false)) {
 
                         system.getConfigHandler().config.getConfig().set("command.enable.player.afk", true);
                         p.sendMessage("Der Command AFK wurde wieder aktiviert!");
