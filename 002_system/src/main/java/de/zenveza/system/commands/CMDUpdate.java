@@ -32,17 +32,17 @@ public class CMDUpdate implements CommandExecutor {
 		try {
 			if(!system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", true)) {
 				FileDownloader fileDownloaderStableBuild = new FileDownloader("https://api.spiget.org/v2/resources/" + system.getUpdater().getRescourceIdOfStableBuild() + "/download", "plugins/System.jar");
-				sender.sendMessage(String.valueOf(system.getSettingsAPI().getVersionCheckConfig("installation.stableBuild.start")));
+				sender.sendMessage(system.getSettingsAPI().getVersionCheckConfig("installation.stableBuild.start"));
 				fileDownloaderStableBuild.startDownload(); 
 			}
 			if(system.getConfigHandler().updater.getConfig().getBoolean("version-check.use.dev-build", true)) {
 				FileDownloader fileDownloaderDevBuild = new FileDownloader("https://api.spiget.org/v2/resources/" + system.getUpdater().getResourceIdOfDevBuild() + "/download", "plugins/System.jar");
-				sender.sendMessage(String.valueOf(system.getSettingsAPI().getVersionCheckConfig("installation.devBuild.start")));
+				sender.sendMessage(system.getSettingsAPI().getVersionCheckConfig("installation.devBuild.start"));
 				fileDownloaderDevBuild.startDownload();
 			}
 		}catch (Exception e) {
-			sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§cEs trat ein kritischer Fehler beim Download des Plugins auf!");
-			sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§7Bitte versuche das Plugin manuell herunterzuladen (recommended): https://www.spigotmc.org/resources/36457/");
+			sender.sendMessage(system.getPrefix_VersionCheck() + "§cEs trat ein kritischer Fehler beim Download des Plugins auf!");
+			sender.sendMessage(system.getPrefix_VersionCheck() + "§7Bitte versuche das Plugin manuell herunterzuladen (recommended): https://www.spigotmc.org/resources/36457/");
 			System.out.println("Es trat ein kritischer Fehler beim Download des Plugins auf:");
 			System.out.println("---------- Stack Trace / Fehlermeldung ----------");
 			e.printStackTrace();
@@ -50,7 +50,7 @@ public class CMDUpdate implements CommandExecutor {
 			return;
 		}
 		
-		sender.sendMessage(String.valueOf(system.getSettingsAPI().getVersionCheckConfig("installation.successful")));
+		sender.sendMessage(system.getSettingsAPI().getVersionCheckConfig("installation.successful"));
 		
 		if(resetOldDirectory) {
 			System.out.println("Das Verzeichnis der alten Plugin-Version wird gelöscht.");
@@ -75,15 +75,15 @@ public class CMDUpdate implements CommandExecutor {
 		
 		if(args.length == 0 || (!args[0].equalsIgnoreCase("normal") && !args[0].equalsIgnoreCase("reset"))) {
 			if(result == SystemUpdaterResultSet.UpdateResult.UPDATE_AVAILABLE) {
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§c Es existiert eine neuere Version: " + updateVersion);
+				sender.sendMessage(system.getPrefix_VersionCheck() + "§c Es existiert eine neuere Version: " + updateVersion);
 				sender.sendMessage("");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§7§lUpdate Befehle:");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "StableBuild and DevBuild");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "/update normal §7- Updated die Version, aber behält alle bereits vorhanden Daten.");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "StableBuild only:");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "/update reset §7- Updated die Version und löscht alle bereits vorhanden Daten");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "§7§lUpdate Befehle:");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "StableBuild and DevBuild");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "/update normal §7- Updated die Version, aber behält alle bereits vorhanden Daten.");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "StableBuild only:");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "/update reset §7- Updated die Version und löscht alle bereits vorhanden Daten");
 			}else {
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "Es wurde keine neue Version gefunden. Sollte dies ein Fehler sein, aktualisiere das Plugin manuell.");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "Es wurde keine neue Version gefunden. Sollte dies ein Fehler sein, aktualisiere das Plugin manuell.");
 
 			}
 			
@@ -104,16 +104,16 @@ public class CMDUpdate implements CommandExecutor {
 				oldFileName = oldFileName.replace("%20", " ");
 			}
 			
-			if(!oldFileName.equals(String.valueOf(system.getDescription().getName()) + system.getSettingsAPI().getVersionCheckConfig("file.extension"))) {
+			if(!oldFileName.equals(system.getDescription().getName() + system.getSettingsAPI().getVersionCheckConfig("file.extension"))) {
 				pluginNameChanged = true;
 			}
 			
 			if(result == SystemUpdaterResultSet.UpdateResult.UPDATE_AVAILABLE) {
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§7Update wird installiert...");
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§7Unter Umständen wird nicht die neuste Version heruntergeladen, sollte dies der Fall sein, installiere die neue Version bitte manuell.");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "§7Update wird installiert...");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "§7Unter Umständen wird nicht die neuste Version heruntergeladen, sollte dies der Fall sein, installiere die neue Version bitte manuell.");
 				update(sender, resultSet);
 			}else {
-				sender.sendMessage(String.valueOf(system.getPrefix_VersionCheck()) + "§7Das Plugin ist bereits auf dem neuesten Stand!");
+				sender.sendMessage(system.getPrefix_VersionCheck() + "§7Das Plugin ist bereits auf dem neuesten Stand!");
 			}
 		}
 		return false;

@@ -29,7 +29,7 @@ implements CommandExecutor {
         // Targeting oneself is refused. This applies to "all" too, so args[0] must name another
         // online player.
         if (this.system.getAPI().equalsPlayerTarget(player, target)) {
-            player.sendMessage(String.valueOf(this.system.getSystem().getPrefix_System()) + "Du kannst dich nicht zu dir selbst teleportieren!");
+            player.sendMessage(this.system.getSystem().getPrefix_System() + "Du kannst dich nicht zu dir selbst teleportieren!");
             return true;
         }
         // Any one of the three permissions gets in; the inner tests then check the one each form needs.
