@@ -4,22 +4,18 @@ import org.bukkit.Material;
 
 public enum ReportReason {
 
-	HACKING("HACKING", 0, "Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Hacker zu melden"),
-	CHAT("CHAT", 1, "Chat", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Chatmissverhalten zu melden"),
-	TROLLING("TROLLING", 2, "Trolling", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Troller zu melden"),
-	NAME("NAME", 3, "Name", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Nickname zu melden"),
-	VERHALTEN("VERHALTEN", 4, "Verhalten", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Fehlverhalten zu melden"),
-	XRAY("XRAY", 5, "X-Ray", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen User mit X-Ray zu melden");
+	HACKING("Hacking", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Hacker zu melden"),
+	CHAT("Chat", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Chatmissverhalten zu melden"),
+	TROLLING("Trolling", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Troller zu melden"),
+	NAME("Name", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen Nickname zu melden"),
+	VERHALTEN("Verhalten", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um ein Fehlverhalten zu melden"),
+	XRAY("X-Ray", Material.ARMOR_STAND, "Benutze diesen Reportgrund, um einen User mit X-Ray zu melden");
 	
 	private String description;
 	private Material material;
 	private String reason;
 	
-	/**
-	 * Only name, material and description are stored; the first argument and priority are dropped,
-	 * so getReason() returns the display name.
-	 */
-	private ReportReason(String reason, int priority, String name, Material material, String description) {
+	private ReportReason(String name, Material material, String description) {
 		this.reason = name;
 		this.material = material;
 		this.description = description;
