@@ -20,7 +20,7 @@ public class ConfigurationMessages {
      * and throws if that class was not loaded as a plugin. This initializer runs when the object
      * is constructed, before any get method, so construct it only while the plugin is loaded.
      */
-    private de.zenveza.system.System api = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+    private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
     /**
      * MESSAGES.YML
@@ -33,7 +33,7 @@ public class ConfigurationMessages {
         // before the reassignment near the end. On a second call in the same run those fields
         // already hold key paths, so the permission keys would get the key paths themselves as
         // defaults.
-        messages = new ConfigAPI("plugins/System/language/", "messages.yml", api);
+        messages = new ConfigAPI("plugins/System/language/", "messages.yml", system);
 
         /**
          * Player Messages
@@ -424,7 +424,7 @@ public class ConfigurationMessages {
         // Var. Each of those keys gets the current Var value as its default and is then read back
         // into the same field. Unlike getMessages, these fields therefore hold permission nodes,
         // not key paths.
-        config = new ConfigAPI("plugins/System/", "config.yml", api);
+        config = new ConfigAPI("plugins/System/", "config.yml", system);
 
         // Prefix Section
 
@@ -557,7 +557,7 @@ public class ConfigurationMessages {
         // Registers the defaults for gui.yml; only PERMISSION_SETTINGS_GUI is read back from it.
         // Unlike the other methods, the read happens before saveConfig. It does come after the
         // addDefault for the same key, which is the ordering the read relies on.
-        gui = new ConfigAPI("plugins/System/", "gui.yml", api);
+        gui = new ConfigAPI("plugins/System/", "gui.yml", system);
 
         gui.getConfig().addDefault("inventory.open.permission", Var.PERMISSION_SETTINGS_GUI);
 
@@ -591,7 +591,7 @@ public class ConfigurationMessages {
         // Registers the defaults for connection.yml: MySQL settings, TeamSpeak info texts, join
         // health and food settings, chat switches and the rank table. After saving, the 9 + 5 = 14
         // rank permission nodes are read back into Var.
-        connection = new ConfigAPI("plugins/System/", "connection.yml", api);
+        connection = new ConfigAPI("plugins/System/", "connection.yml", system);
 
         connection.getConfig().addDefault("MySQL.enable", false);
 
@@ -807,7 +807,7 @@ public class ConfigurationMessages {
     public void getBlackListed() {
         // The two string parts join to plugins/System/dev/utils/blacklisted/. blacklisted.yml gets
         // a single default entry under empty.empty, and no Var field is read from it.
-        blacklisted = new ConfigAPI("plugins/System/" + "dev/utils/blacklisted/", "blacklisted.yml", api);
+        blacklisted = new ConfigAPI("plugins/System/" + "dev/utils/blacklisted/", "blacklisted.yml", system);
 
         blacklisted.getConfig().addDefault("empty.empty", "empty");
 
@@ -820,7 +820,7 @@ public class ConfigurationMessages {
     public void getUpdate() {
         // Registers the defaults for version-check.yml and saves; unlike the other methods, it
         // sets no Var field.
-        updater = new ConfigAPI("plugins/System/dev/System", "version-check.yml", api);
+        updater = new ConfigAPI("plugins/System/dev/System", "version-check.yml", system);
 
         // The two literals concatenate to "&eSystem &7- &cVersion &8| &r". The closing &r resets
         // formatting for the text that follows.
