@@ -32,7 +32,7 @@ public class JoinListener implements Listener {
      * Handles PlayerJoinEvent and sets exactly one join message per player, chosen by permission.
      */
     @EventHandler
-    public void onChat(PlayerJoinEvent e) throws IOException {
+    public void onJoin(PlayerJoinEvent e) throws IOException {
 
         Player p = e.getPlayer();
 
