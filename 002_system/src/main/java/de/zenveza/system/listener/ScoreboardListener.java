@@ -33,7 +33,7 @@ public class ScoreboardListener implements Listener {
 
 		Objective obj = board.registerNewObjective("aaa", "bbb");
 
-		String server = Bukkit.getServerName().toString();
+		String server = Bukkit.getServerName();
 		int player_count = Bukkit.getOnlinePlayers().size();
 
 		obj.setDisplayName(p.getDisplayName());
