@@ -270,8 +270,7 @@ public class Main extends JavaPlugin {
 		
 		public String getDisabled() {
 			// This text is fixed and does not come from the config.
-			String disabled = "This Command is disabled at the moment.";
-			return disabled;
+			return "This Command is disabled at the moment.";
 		}
 		
 		public String getNotOnline() {

@@ -40,8 +40,7 @@ public class SettingsAPI {
     }
 
     public String getIP() {
-        String ip = Bukkit.getIp();
-        return ip;
+        return Bukkit.getIp();
     }
 
 
@@ -160,8 +159,7 @@ public class SettingsAPI {
      */
     public int randomInt(int min, int max) {
         Random random = new Random();
-        int randomNumber = random.nextInt(max - min + 1) + min;
-        return randomNumber;
+        return random.nextInt(max - min + 1) + min;
     }
 
     /**

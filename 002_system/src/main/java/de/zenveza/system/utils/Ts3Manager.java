@@ -34,9 +34,8 @@ public class Ts3Manager
                 {
                     JsonParser parser = new JsonParser();
                     JsonElement element = parser.parse( line );
-                    JsonObject object = element.getAsJsonObject();
 
-                    return object;
+                    return element.getAsJsonObject();
                 }
             }
 

@@ -19,8 +19,7 @@ public class Ts3Manager {
 				String inputLine = "";
 				// Parses only the first line of the response.
 				if ((inputLine = in.readLine()) != null) {
-					JsonObject ele = new JsonParser().parse(inputLine).getAsJsonObject();
-					return ele;
+					return new JsonParser().parse(inputLine).getAsJsonObject();
 				}
 			}
 		} catch (Exception e) {
