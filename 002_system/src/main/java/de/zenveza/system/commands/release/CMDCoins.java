@@ -31,14 +31,14 @@ public class CMDCoins implements CommandExecutor {
 
                 Player target = Bukkit.getPlayer(args[1]);
                 // Double.valueOf throws NumberFormatException on text that is not a number.
-                double withdraw_amount = Double.valueOf(args[2]);
+                double deposit_amount = Double.valueOf(args[2]);
                 // Rejects zero, negatives, infinity and NaN. NaN is caught because !(NaN > 0) is
                 // true.
-                if (!(withdraw_amount > 0) || Double.isInfinite(withdraw_amount)) {
+                if (!(deposit_amount > 0) || Double.isInfinite(deposit_amount)) {
 
                     return false;
                 }
-                EconomyResponse response = this.system.getEconomy().depositPlayer(target, withdraw_amount);
+                EconomyResponse response = this.system.getEconomy().depositPlayer(target, deposit_amount);
                 if (response.transactionSuccess()) {
 
                     player.sendMessage(ChatColor.GREEN + this.system.getEconomy().format(response.amount) + " added!");
