@@ -10,13 +10,13 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
  */
 public class SaturationListener implements Listener{
 	
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
 	@EventHandler
 	public void onHealthRegeneration(EntityRegainHealthEvent event){
 		// Missing keys default to true, so regeneration is blocked unless it is explicitly
 		// disabled. The check applies to every entity, not just players.
-		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setHealt.disable_regeneration", Boolean.valueOf(true).booleanValue())) {
+		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setHealt.disable_regeneration", true)) {
 			event.setCancelled(true);
 		}
 	}
@@ -24,7 +24,7 @@ public class SaturationListener implements Listener{
 	@EventHandler
 	public void onFoodSaturation(FoodLevelChangeEvent event){
 		// Cancelling stops hunger from dropping as well as from rising.
-		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setfood.disable_saturation", Boolean.valueOf(true).booleanValue())) {
+		if(system.getConfigHandler().connection.getConfig().getBoolean("connection.join.setfood.disable_saturation", true)) {
 			event.setCancelled(true);
 		}
 	}
