@@ -18,7 +18,7 @@ public class CMDSystem implements CommandExecutor {
 	/**
 	 * Looked up once, when the executor is constructed.
 	 */
-	private System plugin = (System) System.getPlugin(System.class);
+	private System plugin = System.getPlugin(System.class);
 	private ConfigHandlerV2 configHandler = plugin.settings;
 
 	@Override

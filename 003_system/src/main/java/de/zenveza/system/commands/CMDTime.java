@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class CMDTime implements CommandExecutor {
 
-	private System plugin = (System) System.getPlugin(System.class);
+	private System plugin = System.getPlugin(System.class);
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {

@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class CMDVanish implements CommandExecutor {
 
-	private System plugin = (System) System.getPlugin(System.class);
+	private System plugin = System.getPlugin(System.class);
 
 	public List<Player> vanished = new ArrayList<Player>();
 

@@ -18,7 +18,7 @@ public class ConfigHandlerV2 {
     /**
      * Looked up when the handler is constructed, so the plugin must already be loaded by then.
      */
-    private System system = (System) System.getPlugin(System.class);
+    private System system = System.getPlugin(System.class);
 
     public FileConfiguration config_Settings;
     public File file_Settings;

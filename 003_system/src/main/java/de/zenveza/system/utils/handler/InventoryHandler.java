@@ -21,7 +21,7 @@ public class InventoryHandler {
 	 * The import shadows java.lang.System, so System here is the plugin class and getPlugin
 	 * returns its running instance.
 	 */
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 	
 	public void createAdministrationPanel(Player player) {
 		

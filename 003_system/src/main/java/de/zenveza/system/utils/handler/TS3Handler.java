@@ -11,7 +11,7 @@ import java.net.URL;
 
 public class TS3Handler {
 	
-	private System system = (System) System.getPlugin(System.class);
+	private System system = System.getPlugin(System.class);
 	
 	// Reads the first line of the status response for the configured TeamSpeak address; null on failure
 	public JsonObject getOnlineClients() {
