@@ -193,7 +193,6 @@ public class RegisterUtil {
 		system.getCommand("sgui").setExecutor(new CMDGui());
 		system.getCommand("check").setExecutor(new CMDCheck());
 		system.getCommand("speed").setExecutor(new CMDSpeed());
-		system.getCommand("teleport").setExecutor(new CMDTeleport());
 
 		if(system.settings.getSettings().getBoolean("command.enable.player.afk", true)){
 			system.getCommand("kick").setExecutor(new CMDKick());
