@@ -36,7 +36,7 @@ public class CMDCommand implements CommandExecutor {
                 if (sender.hasPermission("system.command.off"))
                     if (args[1].equalsIgnoreCase("afk"))
                         if (sender.hasPermission("system.command.off.afk"))
-                            if (system.settings.getSettings().getBoolean("command.enable.player.afk", new Boolean(true))) {
+                            if (system.settings.getSettings().getBoolean("command.enable.player.afk", true)) {
                                 system.settings.getSettings().set("command.enable.player.afk", false);
                                 system.settings.saveSettings();
 
@@ -54,7 +54,7 @@ public class CMDCommand implements CommandExecutor {
                             // Default false here means a missing key counts as disabled, so "on"
                             // writes true. With the opposite defaults, both directions act when
                             // the key is absent.
-                            if (!system.settings.getSettings().getBoolean("command.enable.player.afk", new Boolean(false))) {
+                            if (!system.settings.getSettings().getBoolean("command.enable.player.afk", false)) {
                                 player.sendMessage("3");
                                 system.settings.getSettings().set("command.enable.player.afk", true);
                                 player.sendMessage("4");
