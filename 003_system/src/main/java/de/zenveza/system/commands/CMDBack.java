@@ -72,7 +72,7 @@ public class CMDBack implements CommandExecutor{
                 if (args.length == 0) {
 
                     // The file is named by UUID, so it survives name changes.
-                    File file = new File("plugins/System/utils/back", new StringBuilder("back_").append(player.getUniqueId().toString()).append(".yml").toString());
+                    File file = new File("plugins/System/utils/back", "back_" + player.getUniqueId().toString() + ".yml");
 
                     if (file.exists()) {
                         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -144,7 +144,7 @@ public class CMDBack implements CommandExecutor{
                     if (!sender.hasPermission(Var.PERMISSION_PLAYER_BACK) && !sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)) {
                         player.sendMessage(system.getSystem().getError_Permission());
                     } else {
-                        File file = new File("plugins/System/utils/back", new StringBuilder("back_").append(player.getUniqueId().toString()).append(".yml").toString());
+                        File file = new File("plugins/System/utils/back", "back_" + player.getUniqueId().toString() + ".yml");
                         // A missing file loads as an empty config. Saving overwrites any earlier
                         // position for this player.
                         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
