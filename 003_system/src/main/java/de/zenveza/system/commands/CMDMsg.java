@@ -82,8 +82,8 @@ public class CMDMsg implements CommandExecutor{
 			for(int i = 1;i != args.length;i++) {
 				message = message + args[i] + " ";
 			}
-			// The sender sees their own name in yellow (§e) and the target in gold (§6). Line 142
-			// swaps these colors for the receiver.
+			// The sender sees their own name in yellow (§e) and the target in gold (§6). The next
+			// line swaps these colors for the receiver.
 			player.sendMessage(system.getSystem().getPrefix_MSG() + "\u00A7e" + player.getName() + " \u00A78-»" + " \u00A76" + target.getName() + " \u00A7f" + message);
 			target.sendMessage(system.getSystem().getPrefix_MSG() + "\u00A76" + player.getName() + " \u00A78-»" + " \u00A7e" + target.getName() + " \u00A7f" + message);
 			return true;

@@ -472,7 +472,7 @@ public class ConfigHandler {
      * permission at its config path.
      */
     public void config_GUI() {
-        // Captures the current Var values as defaults before line 422 reassigns one of them.
+        // Captures the current Var values as defaults before the end of this method reassigns one.
         this.gui.addDefault("inventory.open.permission", Var.PERMISSION_SYSTEM_GUI_OPEN);
         this.gui.addDefault("settings.command.permission", Var.PERMISSION_SETTINGS);
 
@@ -523,8 +523,8 @@ public class ConfigHandler {
         config.addDefault("error.console", "%prefix% &cDu musst ein Spieler sein, um diesen Command ausfuehren zu koennen!");
         config.addDefault("error.offline", "%prefix% &c Dieser Spieler ist aktuell nicht Online!");
 
-        // The admin and commands permissions default to the Var values held on entry, before lines
-        // 486-487 replace them with paths.
+        // The admin and commands permissions default to the Var values held on entry, before the
+        // assignments at the end of this method replace them with paths.
         config.addDefault("system.admin.permission", Var.PERMISSION_SYSTEM_ADMIN);
         config.addDefault("system.commands.permission", Var.PERMISSION_SYSTEM_SYSTEM);
         config.addDefault("system.update.check", true);
