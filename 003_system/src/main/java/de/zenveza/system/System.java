@@ -578,21 +578,18 @@ public class System extends JavaPlugin {
 	    // replaceAll takes a regex, but '&' has no special meaning in one, so every occurrence is
 	    // replaced, including an '&' meant as plain text. If the key is missing from both the file
 	    // and the defaults, getString returns null and this line throws.
-	    String prefix_system = this.settings.getSettings().getString("prefix.system").replaceAll("&", "§");
-		return prefix_system;
+	    return this.settings.getSettings().getString("prefix.system").replaceAll("&", "§");
 	}
 	
 	public String getPrefix_MSG() {
 		// Same '&' to '§' translation as the system prefix, read from "prefix.msg".
-		String prefix_msg = this.settings.getSettings().getString("prefix.msg").replaceAll("&", "§");
-		return prefix_msg;
+		return this.settings.getSettings().getString("prefix.msg").replaceAll("&", "§");
 	}
 	
 	public String getPrefix_Updater() {
 		// This prefix comes from Var rather than the settings file. It cannot be changed in config
 		// and gets no '&' translation here.
-		String prefix_updater = Var.PREFIX_SYSTEM_UPDATER;
-		return prefix_updater;
+		return Var.PREFIX_SYSTEM_UPDATER;
 	}
 	
 	/**

@@ -73,8 +73,7 @@ public class SystemAPI{
 
     public String getDisabled_Feature()
     {
-        String disabled = system.getSystem().getPrefix_System() + "This Command is disabled at the moment.";
-        return disabled;
+        return system.getSystem().getPrefix_System() + "This Command is disabled at the moment.";
     }
 
 
@@ -95,16 +94,14 @@ public class SystemAPI{
 
     public int getPort()
     {
-        int server_port = Bukkit.getPort();
-        return server_port;
+        return Bukkit.getPort();
     }
 
 
 
     public boolean isServerWhitelisted()
     {
-        boolean server_whitelisted = Bukkit.hasWhitelist();
-        return server_whitelisted;
+        return Bukkit.hasWhitelist();
     }
 
 }
