@@ -169,9 +169,9 @@ public class Var {
 
     public static String PLACEHOLDER_WORLD_TYP = Bukkit.getWorldType();
 
-    public static String PLACEHOLDER_SERVER_NAME = Bukkit.getServer().getName().toString();
-    public static String PLACEHOLDER_SERVER_IP = Bukkit.getServer().getIp().toString();
-    public static String PLACEHOLDER_SERVER_VERSION = Bukkit.getServer().getVersion().toString();
+    public static String PLACEHOLDER_SERVER_NAME = Bukkit.getServer().getName();
+    public static String PLACEHOLDER_SERVER_IP = Bukkit.getServer().getIp();
+    public static String PLACEHOLDER_SERVER_VERSION = Bukkit.getServer().getVersion();
 
     /**
      * Holds the same value as PLACEHOLDER_WORLD_TYP.

@@ -46,11 +46,11 @@ public class ConfigHandlerV2 {
         if (!file_Settings.exists()) {
             try {
                 file_Settings.createNewFile();
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName().toString() + " §awas successfully created!");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName() + " §awas successfully created!");
             } catch (IOException ex) {
                 // Failure is only logged and setup continues. loadConfiguration still runs and
                 // gives an empty configuration if the file cannot be read.
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Settings.getName().toString() + ". Please try again later! ERROR:");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Settings.getName() + ". Please try again later! ERROR:");
                 ex.printStackTrace();
             }
         }
@@ -66,9 +66,9 @@ public class ConfigHandlerV2 {
     public void saveSettings() {
         try {
             config_Settings.save(file_Settings);
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName().toString() + " §awas successfully saved!");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName() + " §awas successfully saved!");
         } catch (IOException ex) {
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Settings.getName().toString() + ". Please try again later! ERROR:");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Settings.getName() + ". Please try again later! ERROR:");
             ex.printStackTrace();
         }
     }
@@ -83,7 +83,7 @@ public class ConfigHandlerV2 {
      */
     public void reloadSettings() {
         this.config_Settings = YamlConfiguration.loadConfiguration(file_Settings);
-        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName().toString() + " §awas successfully reloaded!");
+        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Settings.getName() + " §awas successfully reloaded!");
     }
 
     /**
@@ -99,9 +99,9 @@ public class ConfigHandlerV2 {
         if (!file_Messages.exists()) {
             try {
                 file_Messages.createNewFile();
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName().toString() + " §awas successfully created!");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName() + " §awas successfully created!");
             } catch (IOException ex) {
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Messages.getName().toString() + ". Please try again later! ERROR:");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Messages.getName() + ". Please try again later! ERROR:");
                 ex.printStackTrace();
             }
         }
@@ -112,9 +112,9 @@ public class ConfigHandlerV2 {
     public void saveMessages() {
         try {
             config_Messages.save(file_Messages);
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName().toString() + " §awas successfully saved!");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName() + " §awas successfully saved!");
         } catch (IOException ex) {
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Messages.getName().toString() + ". Please try again later! ERROR:");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Messages.getName() + ". Please try again later! ERROR:");
             ex.printStackTrace();
         }
     }
@@ -125,7 +125,7 @@ public class ConfigHandlerV2 {
 
     public void reloadMessages() {
         this.config_Messages = YamlConfiguration.loadConfiguration(file_Messages);
-        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName().toString() + " §awas successfully reloaded!");
+        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Messages.getName() + " §awas successfully reloaded!");
     }
 
     /**
@@ -141,9 +141,9 @@ public class ConfigHandlerV2 {
         if (!file_Connection.exists()) {
             try {
                 file_Connection.createNewFile();
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName().toString() + " §awas successfully created!");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName() + " §awas successfully created!");
             } catch (IOException ex) {
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Connection.getName().toString() + ". Please try again later! ERROR:");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_Connection.getName() + ". Please try again later! ERROR:");
                 ex.printStackTrace();
             }
         }
@@ -154,9 +154,9 @@ public class ConfigHandlerV2 {
     public void saveConnection() {
         try {
             config_Connection.save(file_Connection);
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName().toString() + " §awas successfully saved!");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName() + " §awas successfully saved!");
         } catch (IOException ex) {
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Connection.getName().toString() + ". Please try again later! ERROR:");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save " + file_Connection.getName() + ". Please try again later! ERROR:");
             ex.printStackTrace();
         }
     }
@@ -167,7 +167,7 @@ public class ConfigHandlerV2 {
 
     public void reloadConnection() {
         this.config_Connection = YamlConfiguration.loadConfiguration(file_Connection);
-        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName().toString() + " §awas successfully reloaded!");
+        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_Connection.getName() + " §awas successfully reloaded!");
     }
 
     /**
@@ -183,9 +183,9 @@ public class ConfigHandlerV2 {
         if (!file_GUI.exists()) {
             try {
                 file_GUI.createNewFile();
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName().toString() + " §awas successfully created!");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName() + " §awas successfully created!");
             } catch (IOException ex) {
-                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_GUI.getName().toString() + ". Please try again later! ERROR:");
+                Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't load " + file_GUI.getName() + ". Please try again later! ERROR:");
                 ex.printStackTrace();
             }
         }
@@ -196,9 +196,9 @@ public class ConfigHandlerV2 {
     public void saveGUI() {
         try {
             config_GUI.save(file_GUI);
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName().toString() + " §awas successfully saved!");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName() + " §awas successfully saved!");
         } catch (IOException ex) {
-            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save §b" + file_GUI.getName().toString() + ". Please try again later! ERROR:");
+            Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§cCouldn't save §b" + file_GUI.getName() + ". Please try again later! ERROR:");
             ex.printStackTrace();
         }
     }
@@ -209,6 +209,6 @@ public class ConfigHandlerV2 {
 
     public void reloadGUI() {
         this.config_GUI = YamlConfiguration.loadConfiguration(file_GUI);
-        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName().toString() + " §awas successfully reloaded!");
+        Bukkit.getServer().getConsoleSender().sendMessage(Var.PREFIX_SYSTEM_FILESYSTEM + "§b" + file_GUI.getName() + " §awas successfully reloaded!");
     }
 }
