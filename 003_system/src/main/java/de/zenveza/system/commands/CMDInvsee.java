@@ -72,7 +72,6 @@ public class CMDInvsee implements CommandExecutor {
 						}
 
 						PlayerInventory targetinv = target.getInventory();
-						targetinv.getArmorContents();
 
 						//	Opens target inventory
 						player.openInventory(targetinv);
