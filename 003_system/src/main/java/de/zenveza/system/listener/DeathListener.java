@@ -19,9 +19,9 @@ public class DeathListener implements Listener
     @EventHandler
     public void onDeath(PlayerDeathEvent event)
     {
-        String player = event.getEntity().getName();
+        String name = event.getEntity().getName();
         String death_message = system.settings.getSettings().getString("system.death.message");
-        death_message = death_message.replace("%player%", player);
+        death_message = death_message.replace("%player%", name);
         death_message = death_message.replace("%prefix%", system.getPrefix_System());
         death_message = ChatColor.translateAlternateColorCodes('&', death_message);
         event.setDeathMessage(death_message);
