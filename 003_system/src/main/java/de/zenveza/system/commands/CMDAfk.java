@@ -35,7 +35,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 		{
 			// /afk
 			String afk_usage = system.settings.getMessages().getString("messages.player.afk.usage");
-			afk_usage		 = afk_usage.replace("%player%", player.getPlayer().getName());
+			afk_usage		 = afk_usage.replace("%player%", player.getName());
 			afk_usage		 = afk_usage.replace("%sender%", sender.getName());
 			afk_usage		 = afk_usage.replace("%prefix%", system.getSystem().getPrefix_System());
 			afk_usage		 = ChatColor.translateAlternateColorCodes('&', afk_usage);
@@ -50,7 +50,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 			if(args.length == 1 && args[0].equalsIgnoreCase("off") && system.getAPI().getAFK.contains(player))
 			{
 				String de_afk_off = system.settings.getMessages().getString("messages.player.afk.off");
-				de_afk_off		  = de_afk_off.replace("%player%", player.getPlayer().getName());
+				de_afk_off		  = de_afk_off.replace("%player%", player.getName());
 				de_afk_off		  = de_afk_off.replace("%sender%", sender.getName());
 				de_afk_off		  = de_afk_off.replace("%prefix%", system.getSystem().getPrefix_System());
 				de_afk_off		  = ChatColor.translateAlternateColorCodes('&', de_afk_off);
@@ -63,7 +63,7 @@ public class CMDAfk implements CommandExecutor, Listener {
 			if(args.length == 1 && args[0].equalsIgnoreCase("on") && !system.getAPI().getAFK.contains(player))
 			{
 				String de_afk_on = system.settings.getMessages().getString("messages.player.afk.on");
-				de_afk_on        = de_afk_on.replace("%player%", player.getPlayer().getName());
+				de_afk_on        = de_afk_on.replace("%player%", player.getName());
 				de_afk_on		 = de_afk_on.replace("%sender%", sender.getName());
 				de_afk_on        = de_afk_on.replace("%prefix%", system.getSystem().getPrefix_System());
 				de_afk_on        = ChatColor.translateAlternateColorCodes('&', de_afk_on);

@@ -54,7 +54,7 @@ public class CMDBack implements CommandExecutor{
             // still runs below.
             if (args.length >= 2 && (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_BACK))) {
                 String back_usage = system.settings.getMessages().getString("messages.player.back.usage");
-                back_usage = back_usage.replace("%player%", player.getPlayer().getName());
+                back_usage = back_usage.replace("%player%", player.getName());
                 back_usage = back_usage.replace("%sender%", sender.getName());
                 back_usage = back_usage.replace("%prefix%", system.getSystem().getPrefix_System());
                 back_usage = ChatColor.translateAlternateColorCodes('&', back_usage);

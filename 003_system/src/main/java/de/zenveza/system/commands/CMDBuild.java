@@ -31,7 +31,7 @@ public class CMDBuild implements CommandExecutor {
 			// Any argument only shows usage. Only a bare /build toggles.
 			if (args.length >= 1) {
 				String build_usage = system.settings.getMessages().getString("messages.world.build.usage");
-				build_usage = build_usage.replace("%player%", player.getPlayer().getName());
+				build_usage = build_usage.replace("%player%", player.getName());
 				build_usage = build_usage.replace("%sender%", sender.getName());
 				build_usage = build_usage.replace("%prefix%", system.getSystem().getPrefix_System());
 				build_usage = ChatColor.translateAlternateColorCodes('&', build_usage);
@@ -76,7 +76,7 @@ public class CMDBuild implements CommandExecutor {
 						for (Player all : Bukkit.getOnlinePlayers()) {
 
 							String build = system.settings.getMessages().getString("messages.world.build.deactivate.message.all");
-							build = build.replace("%player%", player.getPlayer().getName());
+							build = build.replace("%player%", player.getName());
 							build = build.replace("%sender%", sender.getName());
 							build = build.replace("%prefix%", system.getSystem().getPrefix_System());
 							build = ChatColor.translateAlternateColorCodes('&', build);
@@ -87,7 +87,7 @@ public class CMDBuild implements CommandExecutor {
 					// jetzt für den sender allein
 
 					String build = system.settings.getMessages().getString("messages.world.build.deactivate.message.self");
-					build = build.replace("%player%", player.getPlayer().getName());
+					build = build.replace("%player%", player.getName());
 					build = build.replace("%sender%", sender.getName());
 					build = build.replace("%prefix%", system.getSystem().getPrefix_System());
 					build = ChatColor.translateAlternateColorCodes('&', build);
@@ -115,7 +115,7 @@ public class CMDBuild implements CommandExecutor {
 						for (Player all : Bukkit.getOnlinePlayers()) {
 
 							String build = system.settings.getMessages().getString("messages.world.build.activate.message.all");
-							build = build.replace("%player%", player.getPlayer().getName());
+							build = build.replace("%player%", player.getName());
 							build = build.replace("%sender%", sender.getName());
 							build = build.replace("%prefix%", system.getSystem().getPrefix_System());
 							build = ChatColor.translateAlternateColorCodes('&', build);
@@ -126,7 +126,7 @@ public class CMDBuild implements CommandExecutor {
 					// jetzt für den sender allein
 
 					String build = system.settings.getMessages().getString("messages.world.build.activate.message.self");
-					build = build.replace("%player%", player.getPlayer().getName());
+					build = build.replace("%player%", player.getName());
 					build = build.replace("%sender%", sender.getName());
 					build = build.replace("%prefix%", system.getSystem().getPrefix_System());
 					build = ChatColor.translateAlternateColorCodes('&', build);

@@ -38,7 +38,7 @@ public class CMDChatClear implements CommandExecutor {
         if(args.length >= 2)
         {
             String chatclear_usage  = system.settings.getMessages().getString("messages.chat.clear.usage");
-            chatclear_usage         = chatclear_usage.replace("%player%", player.getPlayer().getName());
+            chatclear_usage         = chatclear_usage.replace("%player%", player.getName());
             chatclear_usage         = chatclear_usage.replace("%sender%", sender.getName());
             chatclear_usage         = chatclear_usage.replace("%prefix%", system.getSystem().getPrefix_System());
             chatclear_usage         = ChatColor.translateAlternateColorCodes('&', chatclear_usage);
@@ -68,7 +68,7 @@ public class CMDChatClear implements CommandExecutor {
                         Bukkit.broadcastMessage("");
                     }
                     String msg = system.settings.getMessages().getString("messages.chat.clear.all.message");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -97,7 +97,7 @@ public class CMDChatClear implements CommandExecutor {
                 if(system.getAPI().isPlayerTarget(player, target))
                 {
                     String chatclear_message_self = system.settings.getMessages().getString("messages.chat.clear.self.message");
-                    chatclear_message_self = chatclear_message_self.replace("%player%", player.getPlayer().getName());
+                    chatclear_message_self = chatclear_message_self.replace("%player%", player.getName());
                     chatclear_message_self = chatclear_message_self.replace("%sender%", sender.getName());
                     chatclear_message_self = chatclear_message_self.replace("%prefix%", system.getSystem().getPrefix_System());
                     chatclear_message_self = ChatColor.translateAlternateColorCodes('&', chatclear_message_self);
@@ -108,7 +108,7 @@ public class CMDChatClear implements CommandExecutor {
                 }
                 else {
                     String chatclear_message_other = system.settings.getMessages().getString("messages.chat.clear.other.message");
-                    chatclear_message_other = chatclear_message_other.replace("%player%", player.getPlayer().getName());
+                    chatclear_message_other = chatclear_message_other.replace("%player%", player.getName());
                     chatclear_message_other = chatclear_message_other.replace("%sender%", sender.getName());
                     chatclear_message_other = chatclear_message_other.replace("%target%", target.getName());
                     chatclear_message_other = chatclear_message_other.replace("%prefix%", system.getSystem().getPrefix_System());

@@ -38,7 +38,7 @@ public class CMDDiscord implements CommandExecutor {
                     // key, and the replace below would then throw, leaving the remaining lines
                     // unsent.
                     String msg = system.settings.getMessages().getString("messages.social.discord.line.1");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     // Colour codes are translated after the placeholders are filled, so '&' codes
@@ -49,49 +49,49 @@ public class CMDDiscord implements CommandExecutor {
                     // Every line repeats the same substitution. Here %player% and %sender% both
                     // resolve to this player's name.
                     msg = system.settings.getMessages().getString("messages.social.discord.line.2");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.3");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.4");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.5");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.6");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.7");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);
                     player.sendMessage(msg);
 
                     msg = system.settings.getMessages().getString("messages.social.discord.line.8");
-                    msg = msg.replace("%player%", player.getPlayer().getName());
+                    msg = msg.replace("%player%", player.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);

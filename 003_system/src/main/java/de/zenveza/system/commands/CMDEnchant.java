@@ -40,7 +40,7 @@ public class CMDEnchant implements CommandExecutor {
             player.openEnchanting(null, true);
 
             String msg = system.settings.getMessages().getString("messages.ui.enchant.message");
-            msg = msg.replace("%player%", player.getPlayer().getName());
+            msg = msg.replace("%player%", player.getName());
             msg = msg.replace("%sender%", sender.getName());
             msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -48,7 +48,7 @@ public class CMDEnchant implements CommandExecutor {
 
         } else {
             String msg = system.settings.getMessages().getString("messages.ui.enchant.usage");
-            msg = msg.replace("%player%", player.getPlayer().getName());
+            msg = msg.replace("%player%", player.getName());
             msg = msg.replace("%sender%", sender.getName());
             msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);

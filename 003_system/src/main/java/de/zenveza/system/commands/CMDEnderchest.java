@@ -39,7 +39,7 @@ public class CMDEnderchest implements CommandExecutor {
                     p.openInventory(p.getEnderChest());
 
                     String msg = system.settings.getMessages().getString("messages.ui.enderchest.message");
-                    msg = msg.replace("%player%", p.getPlayer().getName());
+                    msg = msg.replace("%player%", p.getName());
                     msg = msg.replace("%sender%", sender.getName());
                     msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                     msg = ChatColor.translateAlternateColorCodes('&', msg);

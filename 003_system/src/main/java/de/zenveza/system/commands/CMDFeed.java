@@ -36,7 +36,7 @@ public class CMDFeed implements CommandExecutor {
                         p.setFoodLevel(40);
 
                         String feed = system.settings.getMessages().getString("messages.player.feed.self.message");
-                        feed = feed.replace("%player%", p.getPlayer().getName());
+                        feed = feed.replace("%player%", p.getName());
                         feed = feed.replace("%sender%", sender.getName());
                         feed = feed.replace("%prefix%", system.getSystem().getPrefix_System());
                         feed = ChatColor.translateAlternateColorCodes('&', feed);
@@ -58,7 +58,7 @@ public class CMDFeed implements CommandExecutor {
                             // %player% becomes the sender's display name, while in the sender's
                             // text it is the plain name.
                             String feed_target = system.settings.getMessages().getString("messages.player.feed.other.message_2");
-                            feed_target = feed_target.replace("%player%", p.getPlayer().getDisplayName());
+                            feed_target = feed_target.replace("%player%", p.getDisplayName());
                             feed_target = feed_target.replace("%sender%", sender.getName());
                             feed_target = feed_target.replace("%prefix%", system.getSystem().getPrefix_System());
                             feed_target = feed_target.replace("%target%", target.getDisplayName());
@@ -66,7 +66,7 @@ public class CMDFeed implements CommandExecutor {
                             target.sendMessage(feed_target);
 
                             String feed_player = system.settings.getMessages().getString("messages.player.feed.other.message_1");
-                            feed_player = feed_player.replace("%player%", p.getPlayer().getName());
+                            feed_player = feed_player.replace("%player%", p.getName());
                             feed_player = feed_player.replace("%sender%", sender.getName());
                             feed_player = feed_player.replace("%prefix%", system.getSystem().getPrefix_System());
                             feed_player = feed_player.replace("%target%", target.getDisplayName());

@@ -37,7 +37,7 @@ public class CMDFly implements CommandExecutor {
                         p.setAllowFlight(true);
 
                         String msg = system.settings.getMessages().getString("messages.player.fly.self.unavailable");
-                        msg = msg.replace("%player%", p.getPlayer().getName());
+                        msg = msg.replace("%player%", p.getName());
                         msg = msg.replace("%sender%", sender.getName());
                         msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                         msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -51,7 +51,7 @@ public class CMDFly implements CommandExecutor {
                         p.setAllowFlight(false);
 
                         String msg = system.settings.getMessages().getString("messages.player.fly.self.deactivate.message");
-                        msg = msg.replace("%player%", p.getPlayer().getName());
+                        msg = msg.replace("%player%", p.getName());
                         msg = msg.replace("%sender%", sender.getName());
                         msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                         msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -62,7 +62,7 @@ public class CMDFly implements CommandExecutor {
                             p.setAllowFlight(true);
 
                             String msg = system.settings.getMessages().getString("messages.player.fly.self.activate.message");
-                            msg = msg.replace("%player%", p.getPlayer().getName());
+                            msg = msg.replace("%player%", p.getName());
                             msg = msg.replace("%sender%", sender.getName());
                             msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
                             msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -90,7 +90,7 @@ public class CMDFly implements CommandExecutor {
                         // message_1 goes to the sender and message_2 to the target. In both,
                         // %player% is the sender's name.
                         String pmsg = system.settings.getMessages().getString("messages.player.fly.other.deactivate.message_1");
-                        pmsg = pmsg.replace("%player%", p.getPlayer().getName());
+                        pmsg = pmsg.replace("%player%", p.getName());
                         pmsg = pmsg.replace("%sender%", sender.getName());
                         pmsg = pmsg.replace("%target%", target.getName());
                         pmsg = pmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -98,7 +98,7 @@ public class CMDFly implements CommandExecutor {
                         p.sendMessage(pmsg);
 
                         String tmsg = system.settings.getMessages().getString("messages.player.fly.other.deactivate.message_2");
-                        tmsg = tmsg.replace("%player%", p.getPlayer().getName());
+                        tmsg = tmsg.replace("%player%", p.getName());
                         tmsg = tmsg.replace("%sender%", sender.getName());
                         tmsg = tmsg.replace("%target%", target.getName());
                         tmsg = tmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -109,7 +109,7 @@ public class CMDFly implements CommandExecutor {
                         target.setAllowFlight(true);
 
                         String pmsg = system.settings.getMessages().getString("messages.player.fly.other.activate.message_1");
-                        pmsg = pmsg.replace("%player%", p.getPlayer().getName());
+                        pmsg = pmsg.replace("%player%", p.getName());
                         pmsg = pmsg.replace("%sender%", sender.getName());
                         pmsg = pmsg.replace("%target%", target.getName());
                         pmsg = pmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -117,7 +117,7 @@ public class CMDFly implements CommandExecutor {
                         p.sendMessage(pmsg);
 
                         String tmsg = system.settings.getMessages().getString("messages.player.fly.other.activate.message_2");
-                        tmsg = tmsg.replace("%player%", p.getPlayer().getName());
+                        tmsg = tmsg.replace("%player%", p.getName());
                         tmsg = tmsg.replace("%sender%", sender.getName());
                         tmsg = tmsg.replace("%target%", target.getName());
                         tmsg = tmsg.replace("%prefix%", system.getSystem().getPrefix_System());

@@ -30,7 +30,7 @@ public class CMDGamemode implements CommandExecutor {
 						//	Send the survival confirmation to the player
 						String msg = system.settings.getMessages().getString("messages.player.gamemode.self.survival");
 
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -44,7 +44,7 @@ public class CMDGamemode implements CommandExecutor {
 						//	Send the creative confirmation to the player
 						String msg = system.settings.getMessages().getString("messages.player.gamemode.self.creative");
 
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -58,7 +58,7 @@ public class CMDGamemode implements CommandExecutor {
 						//	Send the adventure confirmation to the player
 						String msg = system.settings.getMessages().getString("messages.player.gamemode.self.adventure");
 
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -72,7 +72,7 @@ public class CMDGamemode implements CommandExecutor {
 						//	Send the spectator confirmation to the player
 						String msg = system.settings.getMessages().getString("messages.player.gamemode.self.spectator");
 
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -96,7 +96,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the survival notice to the target player
 							String targetmsg = system.settings.getMessages().getString("messages.player.gamemode.other.survival.message_2");
 
-							targetmsg = targetmsg.replace("%player%", player.getPlayer().getName());
+							targetmsg = targetmsg.replace("%player%", player.getName());
 							targetmsg = targetmsg.replace("%sender%", sender.getName());
 							targetmsg = targetmsg.replace("%target%", target.getName());
 							targetmsg = targetmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -107,7 +107,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the survival confirmation to the player
 							String playermsg = system.settings.getMessages().getString("messages.player.gamemode.other.survival.message_1");
 
-							playermsg = playermsg.replace("%player%", player.getPlayer().getName());
+							playermsg = playermsg.replace("%player%", player.getName());
 							playermsg = playermsg.replace("%sender%", sender.getName());
 							playermsg = playermsg.replace("%target%", target.getName());
 							playermsg = playermsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -121,7 +121,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the creative notice to the target player
 							String targetmsg = system.settings.getMessages().getString("messages.player.gamemode.other.creative.message_2");
 
-							targetmsg = targetmsg.replace("%player%", player.getPlayer().getName());
+							targetmsg = targetmsg.replace("%player%", player.getName());
 							targetmsg = targetmsg.replace("%sender%", sender.getName());
 							targetmsg = targetmsg.replace("%target%", target.getName());
 							targetmsg = targetmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -132,7 +132,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the creative confirmation to the player
 							String playermsg = system.settings.getMessages().getString("messages.player.gamemode.other.creative.message_1");
 
-							playermsg = playermsg.replace("%player%", player.getPlayer().getName());
+							playermsg = playermsg.replace("%player%", player.getName());
 							playermsg = playermsg.replace("%sender%", sender.getName());
 							playermsg = playermsg.replace("%target%", target.getName());
 							playermsg = playermsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -146,7 +146,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the adventure notice to the target player
 							String targetmsg = system.settings.getMessages().getString("messages.player.gamemode.other.adventure.message_2");
 
-							targetmsg = targetmsg.replace("%player%", player.getPlayer().getName());
+							targetmsg = targetmsg.replace("%player%", player.getName());
 							targetmsg = targetmsg.replace("%sender%", sender.getName());
 							targetmsg = targetmsg.replace("%target%", target.getName());
 							targetmsg = targetmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -157,7 +157,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the adventure confirmation to the player
 							String playermsg = system.settings.getMessages().getString("messages.player.gamemode.other.adventure.message_1");
 
-							playermsg = playermsg.replace("%player%", player.getPlayer().getName());
+							playermsg = playermsg.replace("%player%", player.getName());
 							playermsg = playermsg.replace("%sender%", sender.getName());
 							playermsg = playermsg.replace("%target%", target.getName());
 							playermsg = playermsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -171,7 +171,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the spectator notice to the target player
 							String targetmsg = system.settings.getMessages().getString("messages.player.gamemode.other.spectator.message_2");
 
-							targetmsg = targetmsg.replace("%player%", player.getPlayer().getName());
+							targetmsg = targetmsg.replace("%player%", player.getName());
 							targetmsg = targetmsg.replace("%sender%", sender.getName());
 							targetmsg = targetmsg.replace("%target%", target.getName());
 							targetmsg = targetmsg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -182,7 +182,7 @@ public class CMDGamemode implements CommandExecutor {
 							//	Send the spectator confirmation to the player
 							String playermsg = system.settings.getMessages().getString("messages.player.gamemode.other.spectator.message_1");
 
-							playermsg = playermsg.replace("%player%", player.getPlayer().getName());
+							playermsg = playermsg.replace("%player%", player.getName());
 							playermsg = playermsg.replace("%sender%", sender.getName());
 							playermsg = playermsg.replace("%target%", target.getName());
 							playermsg = playermsg.replace("%prefix%", system.getSystem().getPrefix_System());

@@ -35,7 +35,7 @@ public class CMDHead implements CommandExecutor {
 		if (args.length == 0) {
 			String msg = system.settings.getMessages().getString("messages.ui.head.usage");
 
-			msg = msg.replace("%player%", player.getPlayer().getName());
+			msg = msg.replace("%player%", player.getName());
 			msg = msg.replace("%sender%", sender.getName());
 			msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 

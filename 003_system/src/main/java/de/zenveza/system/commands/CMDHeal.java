@@ -41,7 +41,7 @@ public class CMDHeal implements CommandExecutor {
 					//	Send the heal confirmation to the player
 					String msg = system.settings.getMessages().getString("messages.player.heal.self.message");
 
-					msg = msg.replace("%player%", player.getPlayer().getName());
+					msg = msg.replace("%player%", player.getName());
 					msg = msg.replace("%sender%", sender.getName());
 					msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -79,7 +79,7 @@ public class CMDHeal implements CommandExecutor {
 					//	Send the heal confirmation to the player
 					String msg = system.settings.getMessages().getString("messages.player.heal.other.message_1");
 
-					msg = msg.replace("%player%", player.getPlayer().getName());
+					msg = msg.replace("%player%", player.getName());
 					msg = msg.replace("%target%", target.getName());
 					msg = msg.replace("%sender%", sender.getName());
 					msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
@@ -90,7 +90,7 @@ public class CMDHeal implements CommandExecutor {
 					//	Send the heal notice to the target
 					String msg1 = system.settings.getMessages().getString("messages.player.heal.other.message_2");
 
-					msg1 = msg1.replace("%player%", player.getPlayer().getName());
+					msg1 = msg1.replace("%player%", player.getName());
 					msg1 = msg1.replace("%target%", target.getName());
 					msg1 = msg1.replace("%sender%", sender.getName());
 					msg1 = msg1.replace("%prefix%", system.getSystem().getPrefix_System());

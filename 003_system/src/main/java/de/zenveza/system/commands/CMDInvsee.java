@@ -30,7 +30,7 @@ public class CMDInvsee implements CommandExecutor {
 				//	Inventory Usage
 				if (args.length == 0) {
 					String invsee_usage = system.settings.getMessages().getString("messages.ui.invsee.inventory.usage");
-					invsee_usage = invsee_usage.replace("%player%", player.getPlayer().getName());
+					invsee_usage = invsee_usage.replace("%player%", player.getName());
 					invsee_usage = invsee_usage.replace("%sender%", sender.getName());
 					invsee_usage = invsee_usage.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -49,7 +49,7 @@ public class CMDInvsee implements CommandExecutor {
 						if (target == null) {
 							//		Target is not online
 							String invsee_not_online = system.settings.getMessages().getString("messages.ui.invsee.inventory.error.offline");
-							invsee_not_online = invsee_not_online.replace("%player%", player.getPlayer().getName());
+							invsee_not_online = invsee_not_online.replace("%player%", player.getName());
 							invsee_not_online = invsee_not_online.replace("%sender%", sender.getName());
 							invsee_not_online = invsee_not_online.replace("%prefix%", system.getSystem().getPrefix_System());
 
@@ -61,7 +61,7 @@ public class CMDInvsee implements CommandExecutor {
 						if (player == target) {
 							// 		Own inventory can't be opened
 							String invsee_message_self = system.settings.getMessages().getString("messages.ui.invsee.inventory.error.own_inventory");
-							invsee_message_self = invsee_message_self.replace("%player%", player.getPlayer().getName());
+							invsee_message_self = invsee_message_self.replace("%player%", player.getName());
 							invsee_message_self = invsee_message_self.replace("%sender%", sender.getName());
 							invsee_message_self = invsee_message_self.replace("%prefix%", system.getSystem().getPrefix_System());
 							invsee_message_self = invsee_message_self.replace("%target%", target.getName());
@@ -77,7 +77,7 @@ public class CMDInvsee implements CommandExecutor {
 						player.openInventory(targetinv);
 
 						String inventory = system.settings.getMessages().getString("messages.ui.invsee.inventory.message");
-						inventory = inventory.replace("%player%", player.getPlayer().getName());
+						inventory = inventory.replace("%player%", player.getName());
 						inventory = inventory.replace("%sender%", sender.getName());
 						inventory = inventory.replace("%prefix%", system.getSystem().getPrefix_System());
 						inventory = inventory.replace("%target%", target.getName());
@@ -96,7 +96,7 @@ public class CMDInvsee implements CommandExecutor {
 
 						if (target == null) {
 							String invsee_not_online = system.settings.getMessages().getString("messages.ui.invsee.inventory.error.offline");
-							invsee_not_online = invsee_not_online.replace("%player%", player.getPlayer().getName());
+							invsee_not_online = invsee_not_online.replace("%player%", player.getName());
 							invsee_not_online = invsee_not_online.replace("%sender%", sender.getName());
 							invsee_not_online = invsee_not_online.replace("%prefix%", system.getSystem().getPrefix_System());
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', invsee_not_online));
@@ -106,7 +106,7 @@ public class CMDInvsee implements CommandExecutor {
 						if (player == target) {
 							// 		Own enderchest can't be opened
 							String invsee_message_self = system.settings.getMessages().getString("messages.ui.invsee.inventory.error.own_inventory");
-							invsee_message_self = invsee_message_self.replace("%player%", player.getPlayer().getName());
+							invsee_message_self = invsee_message_self.replace("%player%", player.getName());
 							invsee_message_self = invsee_message_self.replace("%sender%", sender.getName());
 							invsee_message_self = invsee_message_self.replace("%prefix%", system.getSystem().getPrefix_System());
 							invsee_message_self = invsee_message_self.replace("%target%", target.getName());
@@ -123,7 +123,7 @@ public class CMDInvsee implements CommandExecutor {
 						player.openInventory(enderinv);
 
 						String enderchest = system.settings.getMessages().getString("messages.ui.invsee.enderchest.message");
-						enderchest = enderchest.replace("%player%", player.getPlayer().getName());
+						enderchest = enderchest.replace("%player%", player.getName());
 						enderchest = enderchest.replace("%sender%", sender.getName());
 						enderchest = enderchest.replace("%prefix%", system.getSystem().getPrefix_System());
 						enderchest = enderchest.replace("%target%", target.getName());

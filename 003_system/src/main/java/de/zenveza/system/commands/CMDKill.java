@@ -36,7 +36,7 @@ public class CMDKill implements CommandExecutor{
 						// %player% and %sender% both resolve to the same name here, because the
 						// sender is the player.
 						String msg = system.settings.getMessages().getString("messages.player.kill.self.message");
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 						msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -59,14 +59,14 @@ public class CMDKill implements CommandExecutor{
 						//message to target
 						String msg = system.settings.getMessages().getString("messages.player.kill.other.message_2");
 						msg = msg.replace("%target%", target.getName());
-						msg = msg.replace("%player%", player.getPlayer().getName());
+						msg = msg.replace("%player%", player.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 						msg = ChatColor.translateAlternateColorCodes('&', msg);
 						target.sendMessage(msg);
 						//message to player
 						String msg1 = system.settings.getMessages().getString("messages.player.kill.other.message_1");
-						msg1 = msg1.replace("%player%", player.getPlayer().getName());
+						msg1 = msg1.replace("%player%", player.getName());
 						msg1 = msg1.replace("%target%", target.getName());
 						msg1 = msg1.replace("%sender%", sender.getName());
 						msg1 = msg1.replace("%prefix%", system.getSystem().getPrefix_System());

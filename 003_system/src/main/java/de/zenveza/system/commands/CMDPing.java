@@ -36,7 +36,7 @@ public class CMDPing implements CommandExecutor{
 			Player player = (Player)sender;
 			if(args.length == 0) {
 				String connection_ping_self = system.settings.getMessages().getString("messages.connection.ping.self.message");
-				connection_ping_self = connection_ping_self.replace("%player%", player.getPlayer().getName());
+				connection_ping_self = connection_ping_self.replace("%player%", player.getName());
 				connection_ping_self = connection_ping_self.replace("%sender%", sender.getName());
 				connection_ping_self = connection_ping_self.replace("%prefix%", system.getSystem().getPrefix_System());
 				connection_ping_self = ChatColor.translateAlternateColorCodes('&', connection_ping_self);
@@ -56,7 +56,7 @@ public class CMDPing implements CommandExecutor{
 						return true;
 					}
 					String connection_ping_other = system.settings.getMessages().getString("messages.connection.ping.other.message");
-					connection_ping_other = connection_ping_other.replace("%player%", player.getPlayer().getName());
+					connection_ping_other = connection_ping_other.replace("%player%", player.getName());
 					connection_ping_other = connection_ping_other.replace("%target%", target.getName());
 					connection_ping_other = connection_ping_other.replace("%sender%", sender.getName());
 					connection_ping_other = connection_ping_other.replace("%prefix%", system.getSystem().getPrefix_System());

@@ -37,7 +37,7 @@ public class CMDRepair implements CommandExecutor{
 				// checked.
 				RepairUtil.repairHand(player);
 				String repair = system.settings.getMessages().getString("messages.player.repair.item.message");
-				repair = repair.replace("%player%", player.getPlayer().getName());
+				repair = repair.replace("%player%", player.getName());
 				repair = repair.replace("%sender%", sender.getName());
 				repair = repair.replace("%prefix%", system.getSystem().getPrefix_System());
 				repair = ChatColor.translateAlternateColorCodes('&', repair);
@@ -50,7 +50,7 @@ public class CMDRepair implements CommandExecutor{
 				if(sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_REPAIR_ALL)) {
 					RepairUtil.repairItem(player);
 					String repair = system.settings.getMessages().getString("messages.player.repair.all.message");
-					repair = repair.replace("%player%", player.getPlayer().getName());
+					repair = repair.replace("%player%", player.getName());
 					repair = repair.replace("%sender%", sender.getName());
 					repair = repair.replace("%prefix%", system.getSystem().getPrefix_System());
 					repair = ChatColor.translateAlternateColorCodes('&', repair);

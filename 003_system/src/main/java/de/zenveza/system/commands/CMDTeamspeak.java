@@ -43,56 +43,56 @@ public class CMDTeamspeak implements CommandExecutor {
 				if(args.length == 0) {
 
 					String msg = plugin.settings.getMessages().getString("messages.social.teamspeak.line.1");
-					msg = msg.replace("%player%", p.getPlayer().getName());
+					msg = msg.replace("%player%", p.getName());
 					msg = msg.replace("%sender%", sender.getName());
 					msg = msg.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg = ChatColor.translateAlternateColorCodes('&', msg);
 					p.sendMessage(msg);
 
 					String msg1 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.2");
-					msg1 = msg1.replace("%player%", p.getPlayer().getName());
+					msg1 = msg1.replace("%player%", p.getName());
 					msg1 = msg1.replace("%sender%", sender.getName());
 					msg1 = msg1.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg1 = ChatColor.translateAlternateColorCodes('&', msg1);
 					p.sendMessage(msg1);
 
 					String msg2 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.3");
-					msg2 = msg2.replace("%player%", p.getPlayer().getName());
+					msg2 = msg2.replace("%player%", p.getName());
 					msg2 = msg2.replace("%sender%", sender.getName());
 					msg2 = msg2.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg2 = ChatColor.translateAlternateColorCodes('&', msg2);
 					p.sendMessage(msg2);
 
 					String msg3 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.4");
-					msg3 = msg3.replace("%player%", p.getPlayer().getName());
+					msg3 = msg3.replace("%player%", p.getName());
 					msg3 = msg3.replace("%sender%", sender.getName());
 					msg3 = msg3.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg3 = ChatColor.translateAlternateColorCodes('&', msg3);
 					p.sendMessage(msg3);
 
 					String msg4 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.5");
-					msg4 = msg4.replace("%player%", p.getPlayer().getName());
+					msg4 = msg4.replace("%player%", p.getName());
 					msg4 = msg4.replace("%sender%", sender.getName());
 					msg4 = msg4.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg4 = ChatColor.translateAlternateColorCodes('&', msg4);
 					p.sendMessage(msg4);
 
 					String msg5 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.6");
-					msg5 = msg5.replace("%player%", p.getPlayer().getName());
+					msg5 = msg5.replace("%player%", p.getName());
 					msg5 = msg5.replace("%sender%", sender.getName());
 					msg5 = msg5.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg5 = ChatColor.translateAlternateColorCodes('&', msg5);
 					p.sendMessage(msg5);
 
 					String msg6 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.7");
-					msg6 = msg6.replace("%player%", p.getPlayer().getName());
+					msg6 = msg6.replace("%player%", p.getName());
 					msg6 = msg6.replace("%sender%", sender.getName());
 					msg6 = msg6.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg6 = ChatColor.translateAlternateColorCodes('&', msg6);
 					p.sendMessage(msg6);
 
 					String msg7 = plugin.settings.getMessages().getString("messages.social.teamspeak.line.8");
-					msg7 = msg7.replace("%player%", p.getPlayer().getName());
+					msg7 = msg7.replace("%player%", p.getName());
 					msg7 = msg7.replace("%sender%", sender.getName());
 					msg7 = msg7.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg7 = ChatColor.translateAlternateColorCodes('&', msg7);
@@ -123,7 +123,7 @@ public class CMDTeamspeak implements CommandExecutor {
 					String teamspeak_info_title_header = plugin.settings.getConnection()
 							.getString("messages.connection.teamspeak.info.title.header");
 					teamspeak_info_title_header = teamspeak_info_title_header.replace("%player%",
-							p.getPlayer().getName());
+							p.getName());
 					teamspeak_info_title_header = teamspeak_info_title_header.replace("%sender%", sender.getName());
 					teamspeak_info_title_header = teamspeak_info_title_header.replace("%prefix%",
 							plugin.getSystem().getPrefix_System());
@@ -133,7 +133,7 @@ public class CMDTeamspeak implements CommandExecutor {
 
 					String teamspeak_info_name = plugin.settings.getConnection()
 							.getString("messages.connection.teamspeak.info.name");
-					teamspeak_info_name = teamspeak_info_name.replace("%player%", p.getPlayer().getName());
+					teamspeak_info_name = teamspeak_info_name.replace("%player%", p.getName());
 					teamspeak_info_name = teamspeak_info_name.replace("%sender%", sender.getName());
 					teamspeak_info_name = teamspeak_info_name.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					teamspeak_info_name = ChatColor.translateAlternateColorCodes('&', teamspeak_info_name);
@@ -143,7 +143,7 @@ public class CMDTeamspeak implements CommandExecutor {
 
 					String teamspeak_info_is_online = plugin.settings.getConnection()
 							.getString("messages.connection.teamspeak.info.is_online");
-					teamspeak_info_is_online = teamspeak_info_is_online.replace("%player%", p.getPlayer().getName());
+					teamspeak_info_is_online = teamspeak_info_is_online.replace("%player%", p.getName());
 					teamspeak_info_is_online = teamspeak_info_is_online.replace("%sender%", sender.getName());
 					teamspeak_info_is_online = teamspeak_info_is_online.replace("%prefix%",
 							plugin.getSystem().getPrefix_System());
@@ -152,7 +152,7 @@ public class CMDTeamspeak implements CommandExecutor {
 
 					String teamspeak_info_clients = plugin.settings.getConnection()
 							.getString("messages.connection.teamspeak.info.clients");
-					teamspeak_info_clients = teamspeak_info_clients.replace("%player%", p.getPlayer().getName());
+					teamspeak_info_clients = teamspeak_info_clients.replace("%player%", p.getName());
 					teamspeak_info_clients = teamspeak_info_clients.replace("%sender%", sender.getName());
 					teamspeak_info_clients = teamspeak_info_clients.replace("%prefix%",
 							plugin.getSystem().getPrefix_System());
@@ -164,7 +164,7 @@ public class CMDTeamspeak implements CommandExecutor {
 					String teamspeak_info_title_footer = plugin.settings.getConnection()
 							.getString("messages.connection.teamspeak.info.title.footer");
 					teamspeak_info_title_footer = teamspeak_info_title_footer.replace("%player%",
-							p.getPlayer().getName());
+							p.getName());
 					teamspeak_info_title_footer = teamspeak_info_title_footer.replace("%sender%", sender.getName());
 					teamspeak_info_title_footer = teamspeak_info_title_footer.replace("%prefix%",
 							plugin.getSystem().getPrefix_System());

@@ -34,7 +34,7 @@ public class CMDTime implements CommandExecutor {
 					|| sender.hasPermission(Var.PERMISSION_WORLD_TIME_NIGHT)) {
 				if(args.length == 0) {
 					String msg = plugin.settings.getMessages().getString("messages.world.time.usage");
-					msg = msg.replace("%player%", p.getPlayer().getName());
+					msg = msg.replace("%player%", p.getName());
 					msg = msg.replace("%sender%", sender.getName());
 					msg = msg.replace("%prefix%", plugin.getSystem().getPrefix_System());
 					msg = ChatColor.translateAlternateColorCodes('&', msg);
@@ -54,7 +54,7 @@ public class CMDTime implements CommandExecutor {
 						w.setTime(daytime);
 
 						String msg = plugin.settings.getMessages().getString("messages.world.time.day.message");
-						msg = msg.replace("%player%", p.getPlayer().getName());
+						msg = msg.replace("%player%", p.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", plugin.getSystem().getPrefix_System());
 						// %time% is filled from the same key read as text, so the message shows
@@ -74,7 +74,7 @@ public class CMDTime implements CommandExecutor {
 						w.setTime(nighttime);
 
 						String msg = plugin.settings.getMessages().getString("messages.world.time.night.message");
-						msg = msg.replace("%player%", p.getPlayer().getName());
+						msg = msg.replace("%player%", p.getName());
 						msg = msg.replace("%sender%", sender.getName());
 						msg = msg.replace("%prefix%", plugin.getSystem().getPrefix_System());
 						msg = msg.replace("%time%", plugin.settings.getMessages().getString("messages.world.time.night.ticks"));

@@ -49,37 +49,37 @@ public class CMDVote implements CommandExecutor {
                     // vote now, %player%!" for player Steve becomes "§a" + prefix + " vote now,
                     // Steve!". The %player% and %sender% values are the same here, because the
                     // sender is the player.
-                    link_1_line_1 = link_1_line_1.replace("%player%", player.getPlayer().getName());
+                    link_1_line_1 = link_1_line_1.replace("%player%", player.getName());
                     link_1_line_1 = link_1_line_1.replace("%sender%", sender.getName());
                     link_1_line_1 = link_1_line_1.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_1 = ChatColor.translateAlternateColorCodes('&', link_1_line_1);
 
                     String link_1_line_2 = system.settings.getMessages().getString("messages.ui.vote.link.1.line.2.message");
-                    link_1_line_2 = link_1_line_2.replace("%player%", player.getPlayer().getName());
+                    link_1_line_2 = link_1_line_2.replace("%player%", player.getName());
                     link_1_line_2 = link_1_line_2.replace("%sender%", sender.getName());
                     link_1_line_2 = link_1_line_2.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_2 = ChatColor.translateAlternateColorCodes('&', link_1_line_2);
 
                     String link_1_line_3 = system.settings.getMessages().getString("messages.ui.vote.link.1.line.3.message");
-                    link_1_line_3 = link_1_line_3.replace("%player%", player.getPlayer().getName());
+                    link_1_line_3 = link_1_line_3.replace("%player%", player.getName());
                     link_1_line_3 = link_1_line_3.replace("%sender%", sender.getName());
                     link_1_line_3 = link_1_line_3.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_3 = ChatColor.translateAlternateColorCodes('&', link_1_line_3);
 
                     String link_1_line_4 = system.settings.getMessages().getString("messages.ui.vote.link.1.line.4.message");
-                    link_1_line_4 = link_1_line_4.replace("%player%", player.getPlayer().getName());
+                    link_1_line_4 = link_1_line_4.replace("%player%", player.getName());
                     link_1_line_4 = link_1_line_4.replace("%sender%", sender.getName());
                     link_1_line_4 = link_1_line_4.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_4 = ChatColor.translateAlternateColorCodes('&', link_1_line_4);
 
                     String link_1_line_5 = system.settings.getMessages().getString("messages.ui.vote.link.1.line.5.message");
-                    link_1_line_5 = link_1_line_5.replace("%player%", player.getPlayer().getName());
+                    link_1_line_5 = link_1_line_5.replace("%player%", player.getName());
                     link_1_line_5 = link_1_line_5.replace("%sender%", sender.getName());
                     link_1_line_5 = link_1_line_5.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_5 = ChatColor.translateAlternateColorCodes('&', link_1_line_5);
 
                     String link_1_line_6 = system.settings.getMessages().getString("messages.ui.vote.link.1.line.6.message");
-                    link_1_line_6 = link_1_line_6.replace("%player%", player.getPlayer().getName());
+                    link_1_line_6 = link_1_line_6.replace("%player%", player.getName());
                     link_1_line_6 = link_1_line_6.replace("%sender%", sender.getName());
                     link_1_line_6 = link_1_line_6.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_1_line_6 = ChatColor.translateAlternateColorCodes('&', link_1_line_6);
@@ -111,37 +111,37 @@ public class CMDVote implements CommandExecutor {
                     // Link 2 follows the same rules as link 1: all six message keys must exist,
                     // the link flag defaults to off, and the line flags default to on.
                     String link_2_line_1 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.1.message");
-                    link_2_line_1 = link_2_line_1.replace("%player%", player.getPlayer().getName());
+                    link_2_line_1 = link_2_line_1.replace("%player%", player.getName());
                     link_2_line_1 = link_2_line_1.replace("%sender%", sender.getName());
                     link_2_line_1 = link_2_line_1.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_1 = ChatColor.translateAlternateColorCodes('&', link_2_line_1);
 
                     String link_2_line_2 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.2.message");
-                    link_2_line_2 = link_2_line_2.replace("%player%", player.getPlayer().getName());
+                    link_2_line_2 = link_2_line_2.replace("%player%", player.getName());
                     link_2_line_2 = link_2_line_2.replace("%sender%", sender.getName());
                     link_2_line_2 = link_2_line_2.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_2 = ChatColor.translateAlternateColorCodes('&', link_2_line_2);
 
                     String link_2_line_3 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.3.message");
-                    link_2_line_3 = link_2_line_3.replace("%player%", player.getPlayer().getName());
+                    link_2_line_3 = link_2_line_3.replace("%player%", player.getName());
                     link_2_line_3 = link_2_line_3.replace("%sender%", sender.getName());
                     link_2_line_3 = link_2_line_3.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_3 = ChatColor.translateAlternateColorCodes('&', link_2_line_3);
 
                     String link_2_line_4 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.4.message");
-                    link_2_line_4 = link_2_line_4.replace("%player%", player.getPlayer().getName());
+                    link_2_line_4 = link_2_line_4.replace("%player%", player.getName());
                     link_2_line_4 = link_2_line_4.replace("%sender%", sender.getName());
                     link_2_line_4 = link_2_line_4.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_4 = ChatColor.translateAlternateColorCodes('&', link_2_line_4);
 
                     String link_2_line_5 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.5.message");
-                    link_2_line_5 = link_2_line_5.replace("%player%", player.getPlayer().getName());
+                    link_2_line_5 = link_2_line_5.replace("%player%", player.getName());
                     link_2_line_5 = link_2_line_5.replace("%sender%", sender.getName());
                     link_2_line_5 = link_2_line_5.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_5 = ChatColor.translateAlternateColorCodes('&', link_2_line_5);
 
                     String link_2_line_6 = system.settings.getMessages().getString("messages.ui.vote.link.2.line.6.message");
-                    link_2_line_6 = link_2_line_6.replace("%player%", player.getPlayer().getName());
+                    link_2_line_6 = link_2_line_6.replace("%player%", player.getName());
                     link_2_line_6 = link_2_line_6.replace("%sender%", sender.getName());
                     link_2_line_6 = link_2_line_6.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_2_line_6 = ChatColor.translateAlternateColorCodes('&', link_2_line_6);
@@ -170,37 +170,37 @@ public class CMDVote implements CommandExecutor {
                     // Link 3 follows the same rules as links 1 and 2, and its lines are sent after
                     // theirs.
                     String link_3_line_1 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.1.message");
-                    link_3_line_1 = link_3_line_1.replace("%player%", player.getPlayer().getName());
+                    link_3_line_1 = link_3_line_1.replace("%player%", player.getName());
                     link_3_line_1 = link_3_line_1.replace("%sender%", sender.getName());
                     link_3_line_1 = link_3_line_1.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_1 = ChatColor.translateAlternateColorCodes('&', link_3_line_1);
 
                     String link_3_line_2 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.2.message");
-                    link_3_line_2 = link_3_line_2.replace("%player%", player.getPlayer().getName());
+                    link_3_line_2 = link_3_line_2.replace("%player%", player.getName());
                     link_3_line_2 = link_3_line_2.replace("%sender%", sender.getName());
                     link_3_line_2 = link_3_line_2.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_2 = ChatColor.translateAlternateColorCodes('&', link_3_line_2);
 
                     String link_3_line_3 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.3.message");
-                    link_3_line_3 = link_3_line_3.replace("%player%", player.getPlayer().getName());
+                    link_3_line_3 = link_3_line_3.replace("%player%", player.getName());
                     link_3_line_3 = link_3_line_3.replace("%sender%", sender.getName());
                     link_3_line_3 = link_3_line_3.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_3 = ChatColor.translateAlternateColorCodes('&', link_3_line_3);
 
                     String link_3_line_4 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.4.message");
-                    link_3_line_4 = link_3_line_4.replace("%player%", player.getPlayer().getName());
+                    link_3_line_4 = link_3_line_4.replace("%player%", player.getName());
                     link_3_line_4 = link_3_line_4.replace("%sender%", sender.getName());
                     link_3_line_4 = link_3_line_4.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_4 = ChatColor.translateAlternateColorCodes('&', link_3_line_4);
 
                     String link_3_line_5 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.5.message");
-                    link_3_line_5 = link_3_line_5.replace("%player%", player.getPlayer().getName());
+                    link_3_line_5 = link_3_line_5.replace("%player%", player.getName());
                     link_3_line_5 = link_3_line_5.replace("%sender%", sender.getName());
                     link_3_line_5 = link_3_line_5.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_5 = ChatColor.translateAlternateColorCodes('&', link_3_line_5);
 
                     String link_3_line_6 = system.settings.getMessages().getString("messages.ui.vote.link.3.line.6.message");
-                    link_3_line_6 = link_3_line_6.replace("%player%", player.getPlayer().getName());
+                    link_3_line_6 = link_3_line_6.replace("%player%", player.getName());
                     link_3_line_6 = link_3_line_6.replace("%sender%", sender.getName());
                     link_3_line_6 = link_3_line_6.replace("%prefix%", system.getSystem().getPrefix_System());
                     link_3_line_6 = ChatColor.translateAlternateColorCodes('&', link_3_line_6);

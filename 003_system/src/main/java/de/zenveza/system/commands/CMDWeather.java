@@ -71,7 +71,7 @@ public class CMDWeather implements CommandExecutor {
                     // A missing message key makes replace throw, and by then the weather has
                     // already changed. Placeholders are filled before '&' codes are translated.
                     String weather_sun = system.settings.getMessages().getString("messages.world.weather.sun.message");
-                    weather_sun = weather_sun.replace("%player%", player.getPlayer().getName());
+                    weather_sun = weather_sun.replace("%player%", player.getName());
                     weather_sun = weather_sun.replace("%sender%", sender.getName());
                     weather_sun = weather_sun.replace("%prefix%", system.getSystem().getPrefix_System());
                     weather_sun = ChatColor.translateAlternateColorCodes('&', weather_sun);
@@ -89,7 +89,7 @@ public class CMDWeather implements CommandExecutor {
                     w.setThundering(false);
 
                     String weather_rain = system.settings.getMessages().getString("messages.world.weather.rain.message");
-                    weather_rain = weather_rain.replace("%player%", player.getPlayer().getName());
+                    weather_rain = weather_rain.replace("%player%", player.getName());
                     weather_rain = weather_rain.replace("%sender%", sender.getName());
                     weather_rain = weather_rain.replace("%prefix%", system.getSystem().getPrefix_System());
                     weather_rain = ChatColor.translateAlternateColorCodes('&', weather_rain);
@@ -107,7 +107,7 @@ public class CMDWeather implements CommandExecutor {
                     w.setThundering(true);
 
                     String weather_thunder = system.settings.getMessages().getString("messages.world.weather.thunder.message");
-                    weather_thunder = weather_thunder.replace("%player%", player.getPlayer().getName());
+                    weather_thunder = weather_thunder.replace("%player%", player.getName());
                     weather_thunder = weather_thunder.replace("%sender%", sender.getName());
                     weather_thunder = weather_thunder.replace("%prefix%", system.getSystem().getPrefix_System());
                     weather_thunder = ChatColor.translateAlternateColorCodes('&', weather_thunder);

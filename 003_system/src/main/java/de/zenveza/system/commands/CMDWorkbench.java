@@ -41,7 +41,7 @@ public class CMDWorkbench implements CommandExecutor {
             // The grid is already open when this runs, so a missing key throws only after it has
             // opened.
             String wb_open = system.settings.getMessages().getString("messages.ui.workbench.message");
-            wb_open = wb_open.replace("%player%", player.getPlayer().getName());
+            wb_open = wb_open.replace("%player%", player.getName());
             wb_open = wb_open.replace("%sender%", sender.getName());
             wb_open = wb_open.replace("%prefix%", system.getSystem().getPrefix_System());
             wb_open = ChatColor.translateAlternateColorCodes('&', wb_open);
