@@ -33,7 +33,7 @@ public class JoinListener implements Listener {
             // NullPointerException and the join message is left unset. %player% is filled before
             // %prefix%, so a display name containing the text %prefix% is also replaced by the
             // prefix.
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             // Colour codes are translated after both substitutions, so '&' codes inside the
             // display name or prefix are turned into colours too. For example, "&7%player% joined"
@@ -42,73 +42,73 @@ public class JoinListener implements Listener {
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_2)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.2.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_3)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.3.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_4)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.4.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_5)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.5.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_6)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.6.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_7)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.7.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_8)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.8.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_1)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.1.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_2)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.2.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_3)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.3.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_4)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.4.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_5)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.5.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);
@@ -116,7 +116,7 @@ public class JoinListener implements Listener {
             // A player who holds none of the thirteen permissions falls through to the rang.9
             // template, so that key must exist for ordinary players.
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.9.join");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setJoinMessage(msg);

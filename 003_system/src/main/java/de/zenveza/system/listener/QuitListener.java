@@ -32,7 +32,7 @@ public class QuitListener implements Listener {
             // A null from getString for a missing key makes this replace throw, and the quit
             // message is left unset. Because %player% is replaced first, a display name containing
             // %prefix% is also expanded to the prefix.
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             // Translating after the substitutions also colours any '&' codes that come from the
             // display name or prefix. For example, "&c%player% left" becomes "§cSteve left".
@@ -40,73 +40,73 @@ public class QuitListener implements Listener {
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_2)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.2.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_3)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.3.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_4)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.4.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_5)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.5.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_6)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.6.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_7)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.7.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_8)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.8.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_1)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.1.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_2)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.2.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_3)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.3.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_4)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.4.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
         } else if (p.hasPermission(Var.RANK_EXTRA_5)) {
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.extra.5.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
@@ -114,7 +114,7 @@ public class QuitListener implements Listener {
             // Players without any of the listed permissions get the rang.9 quit template, the same
             // fallback the join listener uses.
             String msg = system.settings.getConnection().getString("messages.connection.chatevent.rang.9.quit");
-            msg = msg.replace("%player%", p.getPlayer().getDisplayName());
+            msg = msg.replace("%player%", p.getDisplayName());
             msg = msg.replace("%prefix%", system.getPrefix_System());
             msg = ChatColor.translateAlternateColorCodes('&', msg);
             e.setQuitMessage(msg);
