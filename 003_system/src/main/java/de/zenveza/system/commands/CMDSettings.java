@@ -107,8 +107,8 @@ public class CMDSettings implements CommandExecutor{
 				        	name = "§cUnbekannt";
 				        }
 				        
-				        // Shows "--" only if the lookup succeeds with no exception. When the NPE
-				        // is caught, it shows "Unbekannt".
+				        // The "--" default is always replaced: by the plugin's version when the
+				        // lookup succeeds, or by "Unbekannt" when the NPE is caught.
 				        String version = "§c--";
 				        try {
 				        	version = Bukkit.getPluginManager().getPlugin(listOfFiles[i].getName().replace(".jar", "")).getDescription().getVersion();
