@@ -599,7 +599,7 @@ public class System extends JavaPlugin {
 	 */
 	public String getError_Permission() {
 		String noperm = this.settings.getSettings().getString("error.permission").replaceAll("&", "§");
-		noperm = noperm.replace("%prefix%", this.system.getSystem().getPrefix_System());
+		noperm = noperm.replace("%prefix%", this.system.getPrefix_System());
 		return noperm;
 	}
 	
@@ -609,7 +609,7 @@ public class System extends JavaPlugin {
 	 */
 	public String getError_Console() {
 		String error = this.settings.getSettings().getString("error.console").replaceAll("&", "§");
-		error = error.replace("%prefix%", this.system.getSystem().getPrefix_System());
+		error = error.replace("%prefix%", this.system.getPrefix_System());
 		return error;
 	}
 
