@@ -578,21 +578,18 @@ public class System extends JavaPlugin {
 	    // replaceAll takes a regex, but '&' has no special meaning in one, so every occurrence is
 	    // replaced, including an '&' meant as plain text. If the key is missing from both the file
 	    // and the defaults, getString returns null and this line throws.
-	    String prefix_system = this.settings.getSettings().getString("prefix.system").replaceAll("&", "§");
-		return prefix_system;
+	    return this.settings.getSettings().getString("prefix.system").replaceAll("&", "§");
 	}
 	
 	public String getPrefix_MSG() {
 		// Same '&' to '§' translation as the system prefix, read from "prefix.msg".
-		String prefix_msg = this.settings.getSettings().getString("prefix.msg").replaceAll("&", "§");
-		return prefix_msg;
+		return this.settings.getSettings().getString("prefix.msg").replaceAll("&", "§");
 	}
 	
 	public String getPrefix_Updater() {
 		// This prefix comes from Var rather than the settings file. It cannot be changed in config
 		// and gets no '&' translation here.
-		String prefix_updater = Var.PREFIX_SYSTEM_UPDATER;
-		return prefix_updater;
+		return Var.PREFIX_SYSTEM_UPDATER;
 	}
 	
 	/**
@@ -602,7 +599,7 @@ public class System extends JavaPlugin {
 	 */
 	public String getError_Permission() {
 		String noperm = this.settings.getSettings().getString("error.permission").replaceAll("&", "§");
-		noperm = noperm.replace("%prefix%", this.system.getSystem().getPrefix_System());
+		noperm = noperm.replace("%prefix%", this.system.getPrefix_System());
 		return noperm;
 	}
 	
@@ -612,7 +609,7 @@ public class System extends JavaPlugin {
 	 */
 	public String getError_Console() {
 		String error = this.settings.getSettings().getString("error.console").replaceAll("&", "§");
-		error = error.replace("%prefix%", this.system.getSystem().getPrefix_System());
+		error = error.replace("%prefix%", this.system.getPrefix_System());
 		return error;
 	}
 

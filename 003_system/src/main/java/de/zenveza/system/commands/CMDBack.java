@@ -54,7 +54,7 @@ public class CMDBack implements CommandExecutor{
             // still runs below.
             if (args.length >= 2 && (sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN) || sender.hasPermission(Var.PERMISSION_PLAYER_BACK))) {
                 String back_usage = system.settings.getMessages().getString("messages.player.back.usage");
-                back_usage = back_usage.replace("%player%", player.getPlayer().getName());
+                back_usage = back_usage.replace("%player%", player.getName());
                 back_usage = back_usage.replace("%sender%", sender.getName());
                 back_usage = back_usage.replace("%prefix%", system.getSystem().getPrefix_System());
                 back_usage = ChatColor.translateAlternateColorCodes('&', back_usage);
@@ -72,7 +72,7 @@ public class CMDBack implements CommandExecutor{
                 if (args.length == 0) {
 
                     // The file is named by UUID, so it survives name changes.
-                    File file = new File("plugins/System/utils/back", new StringBuilder("back_").append(player.getUniqueId().toString()).append(".yml").toString());
+                    File file = new File("plugins/System/utils/back", "back_" + player.getUniqueId().toString() + ".yml");
 
                     if (file.exists()) {
                         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -144,7 +144,7 @@ public class CMDBack implements CommandExecutor{
                     if (!sender.hasPermission(Var.PERMISSION_PLAYER_BACK) && !sender.hasPermission(Var.PERMISSION_SYSTEM_ADMIN)) {
                         player.sendMessage(system.getSystem().getError_Permission());
                     } else {
-                        File file = new File("plugins/System/utils/back", new StringBuilder("back_").append(player.getUniqueId().toString()).append(".yml").toString());
+                        File file = new File("plugins/System/utils/back", "back_" + player.getUniqueId().toString() + ".yml");
                         // A missing file loads as an empty config. Saving overwrites any earlier
                         // position for this player.
                         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);

@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class CMDHead implements CommandExecutor {
 
-	private de.zenveza.system.System system = (de.zenveza.system.System) de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
+	private de.zenveza.system.System system = de.zenveza.system.System.getPlugin(de.zenveza.system.System.class);
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -35,7 +35,7 @@ public class CMDHead implements CommandExecutor {
 		if (args.length == 0) {
 			String msg = system.settings.getMessages().getString("messages.ui.head.usage");
 
-			msg = msg.replace("%player%", player.getPlayer().getName());
+			msg = msg.replace("%player%", player.getName());
 			msg = msg.replace("%sender%", sender.getName());
 			msg = msg.replace("%prefix%", system.getSystem().getPrefix_System());
 
