@@ -16,7 +16,7 @@ public class UpdateListener implements Listener {
 	private System system = System.getPlugin(System.class);
 	
 	@EventHandler
-	public void PlayerJoinEvent(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// Runs on every join by a player with the permission, as long as the config flag is true.
 		if (system.settings.getSettings().getBoolean("system.update.check") && p.hasPermission(Var.PERMISSION_SYSTEM_UPDATER)) {

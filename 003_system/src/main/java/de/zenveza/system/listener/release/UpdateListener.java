@@ -21,7 +21,7 @@ public class UpdateListener implements Listener {
 	}
 
 	@EventHandler
-	public void PlayerJoinEvent(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// Runs only when the config flag system.update.check is true and the player holds the
 		// permission of the same name.
